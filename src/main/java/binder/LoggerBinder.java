@@ -1,0 +1,41 @@
+package binder;
+
+import lib.logging.LoggerFactory;
+import lib.logging.binding.LoggerFactoryBinder;
+import lib.logging.helpers.DefaultLoggerFactory;
+
+/**
+ * Eagerly created singleton. Its single DefaultLoggerFactory is built once in the private
+ * constructor and returned on every call.
+ */
+public class LoggerBinder implements LoggerFactoryBinder {
+
+    private static final LoggerBinder instance = new LoggerBinder();
+
+    public static String version = "1.6.99";
+
+    /**
+     * Resolved once when the class loads. The name reported is the class this binder instantiates.
+     */
+    private static final String loggerFactoryClassName = DefaultLoggerFactory.class.getName();
+
+    private final LoggerFactory loggerFactory;
+
+    private LoggerBinder() {
+        loggerFactory = new DefaultLoggerFactory();
+    }
+
+    public static final LoggerBinder getSingleton() {
+        return instance;
+    }
+
+    public LoggerFactory getLoggerFactory() {
+        return loggerFactory;
+    }
+
+    public String getLoggerFactoryClassName() {
+        return loggerFactoryClassName;
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.Button;
+
+import com.selvevel.dispatchpassenger.dsl.ViewBuildersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Sets up the call-by button. Visibility and label follow the state through CallByTextUpdater, and
+ * clicks go to CallCarClick.
+ */
+final class CallByButtonInitializer extends Lambda implements Function1 {
+    final /* synthetic */ MainActivity $activity;
+    final /* synthetic */ Ref.ObjectRef $context;
+    final /* synthetic */ Ref.BooleanRef $vio;
+
+    CallByButtonInitializer(MainActivity $receiver, Ref.ObjectRef $context, Ref.BooleanRef $vio) {
+        super(1);
+        this.$activity = $receiver;
+        this.$context = $context;
+        this.$vio = $vio;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        invoke((Button) view);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Button $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        // The updater gets this initializer so it can read the shared $context when a state
+        // arrives.
+        ViewBuildersKt.connect($receiver, this.$activity.getBinder(), new CallByTextUpdater(this, $receiver));
+        $receiver.setOnClickListener(new CallCarClick(this));
+    }
+}

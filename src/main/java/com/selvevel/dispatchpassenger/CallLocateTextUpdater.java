@@ -1,0 +1,49 @@
+package com.selvevel.dispatchpassenger;
+
+import android.content.Context;
+import android.widget.Button;
+
+import com.selvevel.dispatchpassenger.taxremiss.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Labels the main button from state: Call once both an address and a location are known, otherwise
+ * Locate.
+ */
+final class CallLocateTextUpdater extends Lambda implements Function1 {
+    final /* synthetic */ CallButtonInitializer $initializer;
+    final /* synthetic */ Button $this_connect;
+
+    CallLocateTextUpdater(CallButtonInitializer initializer, Button $receiver) {
+        super(1);
+        this.$initializer = initializer;
+        this.$this_connect = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        invoke((DispatchState) state);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DispatchState s) {
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        Button button = this.$this_connect;
+        Context context;
+        int n;
+        if (DispatchStateKt.hasAddressAndLocation(s)) {
+            // The context is read from the shared Ref on every update, so it must be set before
+            // the first state arrives.
+            context = (Context)this.$initializer.$context.element;
+            n = R.string.Call;
+        } else {
+            context = (Context)this.$initializer.$context.element;
+            n = R.string.Locate;
+        }
+        button.setText(context.getString(n));
+    }
+}

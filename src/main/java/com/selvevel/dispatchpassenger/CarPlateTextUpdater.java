@@ -1,0 +1,43 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.TextView;
+
+import com.selvevel.dispatchpassenger.model.Car;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the assigned car's plate.
+ */
+final class CarPlateTextUpdater extends Lambda implements Function1 {
+    final TextView textView;
+
+    CarPlateTextUpdater(TextView $outer) {
+        super(1);
+        this.textView = $outer;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any argument that is not an AppState throws ClassCastException.
+        invoke((AppState) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AppState $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "s");
+        TextView view = textView;
+        Car myCar = $receiver.getMyCar();
+        String plate;
+        // No car or no plate gives empty text, so the plate from an earlier state does not stay on
+        // screen.
+        if (myCar == null || (plate = myCar.getPlate()) == null) {
+            plate = "";
+        }
+        view.setText(plate);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Writes AppStateHolder.carTime for the state into textView.
+ */
+final class CarTimeTextUpdater extends Lambda implements Function1 {
+    final TextView textView;
+
+    CarTimeTextUpdater(TextView $outer) {
+        super(1);
+        this.textView = $outer;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any argument that is not an AppState throws ClassCastException.
+        invoke((AppState) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AppState $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "s");
+        // A null state has already thrown, so carTime always receives a state.
+        textView.setText(AppStateHolder.carTime($receiver));
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Writes the state's estimated distance into textView as text from
+ * AppStateHolder.distanceInUnitsString; used as a one-argument function.
+ */
+final class DistanceTextUpdater extends Lambda implements Function1 {
+    final TextView textView;
+
+    DistanceTextUpdater(TextView $outer) {
+        super(1);
+        this.textView = $outer;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any argument that is not an AppState throws ClassCastException.
+        invoke((AppState) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AppState $receiver) {
+        // A null state throws here, with "s" as the reported name.
+        Intrinsics.checkParameterIsNotNull($receiver, "s");
+        textView.setText(AppStateHolder.distanceInUnitsString($receiver.getEstimatedDistance()));
+    }
+
+}

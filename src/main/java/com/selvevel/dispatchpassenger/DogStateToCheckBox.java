@@ -1,0 +1,32 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.CheckBox;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * State-to-view half of the dog binding: sets the checkbox from reqDog. DogCheckBoxToState is the
+ * other half.
+ */
+final class DogStateToCheckBox extends Lambda implements Function1 {
+    final CheckBox checkBox;
+
+    DogStateToCheckBox(CheckBox checkBox) {
+        super(1);
+        this.checkBox = checkBox;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((DispatchState) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DispatchState s) {
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        this.checkBox.setChecked(s.getReqDog());
+    }
+}

@@ -1,0 +1,35 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.Button;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.ViewExtensionsKt;
+
+/**
+ * Controls whether the estimate button is visible, based on each dispatch state.
+ */
+final class EstimateButtonBinder extends Lambda implements Function1 {
+    final /* synthetic */ Button $this_connect;
+
+    EstimateButtonBinder(Button $receiver) {
+        super(1);
+        this.$this_connect = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        invoke((DispatchState) state);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DispatchState s) {
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        // Visible only while an estimate is possible and none exists yet, so it disappears once an
+        // estimate arrives.
+        ViewExtensionsKt.setVisible(this.$this_connect, (DispatchStateKt.canEstimateCost(s) && !DispatchStateKt.hasEstimation(s)));
+    }
+}

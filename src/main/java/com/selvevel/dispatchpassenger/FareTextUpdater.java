@@ -1,0 +1,34 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Writes the state's estimated fare into textView, formatted by RideController.fareString.
+ */
+final class FareTextUpdater extends Lambda implements Function1 {
+    final TextView textView;
+
+    FareTextUpdater(TextView $outer) {
+        super(1);
+        this.textView = $outer;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any argument that is not an AppState throws ClassCastException.
+        invoke((AppState) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AppState $receiver) {
+        // A null state throws here, reported as "s".
+        Intrinsics.checkParameterIsNotNull($receiver, "s");
+        textView.setText(RideController.fareString($receiver.getEstimatedFare()));
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.selvevel.dispatchpassenger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.ViewExtensionsKt;
+
+/**
+ * Shows or hides verticalLayout. Every call resets visibility from isMainVisible for the state it
+ * is given.
+ */
+final class MainVisibilityBinder extends Lambda implements Function1 {
+    final g.a.a.ab verticalLayout;
+
+    MainVisibilityBinder(g.a.a.ab verticalLayout) {
+        super(1);
+        this.verticalLayout = verticalLayout;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((DispatchState) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DispatchState s) {
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        ViewExtensionsKt.setVisible(this.verticalLayout, DispatchStateKt.isMainVisible(s));
+    }
+}

@@ -1,0 +1,32 @@
+package com.selvevel.dispatchpassenger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.ViewExtensionsKt;
+
+/**
+ * Controls whether the no-free-cars notice is shown, based on each dispatch state.
+ */
+final class NoFreeCarsVisibilityBinder extends Lambda implements Function1 {
+    final /* synthetic */ g.a.a.ab $linearLayout;
+
+    NoFreeCarsVisibilityBinder(g.a.a.ab $receiver) {
+        super(1);
+        this.$linearLayout = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        invoke((DispatchState) state);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DispatchState s) {
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        // Shown exactly when the state reports no free cars, and hidden as soon as one is free.
+        ViewExtensionsKt.setVisible(this.$linearLayout, !s.getHasFreeCars());
+    }
+}

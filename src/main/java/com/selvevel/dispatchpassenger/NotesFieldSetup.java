@@ -1,0 +1,38 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.EditText;
+
+import com.selvevel.dispatchpassenger.dsl.DslKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wires the notes field with a two-way binding only. Unlike the pickup address, notes get no
+ * required check.
+ */
+final class NotesFieldSetup extends Lambda implements Function1 {
+   final MainActivity activity;
+   final d.c.b.g_2 context;
+   final d.c.b.f_2 vio;
+
+   NotesFieldSetup(MainActivity activity, d.c.b.g_2 context, d.c.b.f_2 vio) {
+      super(1);
+      this.activity = activity;
+      this.context = context;
+      this.vio = vio;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((EditText) o);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(EditText editText) {
+      Intrinsics.checkParameterIsNotNull(editText, "$receiver");
+      DslKt.connect(editText, this.activity.getBinder(), new NotesSetter(editText), new NotesBinder(editText));
+   }
+}

@@ -1,0 +1,61 @@
+package com.selvevel.dispatchpassenger;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.selvevel.dispatchpassenger.taxremiss.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import unnamed.ViewExtensionsKt;
+
+/**
+ * Toggles the extra-options panel. $vio holds whether it is shown and is a Ref shared with the
+ * other initializers.
+ */
+final class OptionsToggleClickListener implements View.OnClickListener {
+    final /* synthetic */ Button $this_apply;
+    final /* synthetic */ MainActivity $activity;
+    final /* synthetic */ Ref.ObjectRef $context;
+    final /* synthetic */ Ref.BooleanRef $vio;
+
+    OptionsToggleClickListener(Button $receiver, MainActivity $activity, Ref.ObjectRef $context, Ref.BooleanRef $vio) {
+        this.$this_apply = $receiver;
+        this.$activity = $activity;
+        this.$context = $context;
+        this.$vio = $vio;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        LinearLayout lyMain = this.$activity.getLyMain();
+        // A missing main layout throws here, before any flag or label changes.
+        if (lyMain == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        a.b.e.L.a(lyMain);
+        // True means the options are showing, so this click hides them and relabels the button
+        // MoreOptions.
+        if (this.$vio.element) {
+            this.$vio.element = false;
+            this.$this_apply.setText(((Context)this.$context.element).getString(R.string.MoreOptions));
+            LinearLayout lyOptions = this.$activity.getLyOptions();
+            // Without an options layout, the flag and label still flip and only the show or hide
+            // is skipped.
+            if (lyOptions != null) {
+                ViewExtensionsKt.hide(lyOptions);
+            }
+        } else {
+            this.$vio.element = true;
+            this.$this_apply.setText(((Context)this.$context.element).getString(R.string.LessOptions));
+            LinearLayout lyOptions = this.$activity.getLyOptions();
+            if (lyOptions != null) {
+                ViewExtensionsKt.show(lyOptions);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.selvevel.dispatchpassenger
+
+import android.content.DialogInterface
+import unnamed.logDebug
+
+/**
+ * Confirming the dialog starts phone verification through the hosting LoginActivity.
+ */
+class PhoneLoginDialogCallback(val builder: VerifyDialogBuilder): (DialogInterface)->Unit {
+    override fun invoke(dialog: DialogInterface) {
+        logDebug("verify")
+        (builder.owner.owner.fragment.activity as LoginActivity).doPhoneLogin()
+    }
+}

@@ -1,0 +1,35 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.EditText;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.ViewExtensionsKt;
+
+/**
+ * Save half of the phone binding. It copies the field's current text into the state's phone.
+ */
+final class PhoneTextSaver extends Lambda implements Function1 {
+    final EditText editText;
+
+    PhoneTextSaver(EditText $outer) {
+        super(1);
+        this.editText = $outer;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any argument that is not an AppState throws ClassCastException.
+        invoke((AppState) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AppState $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "s");
+        // Overwrites the stored phone even when the field is empty.
+        $receiver.setPhone(ViewExtensionsKt.getTextString(editText));
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.EditText;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.ViewExtensionsKt;
+
+/**
+ * Update half of the phone binding. It pushes the state's phone back into the edit field.
+ */
+final class PhoneTextUpdater extends Lambda implements Function1 {
+    final EditText editText;
+
+    PhoneTextUpdater(EditText $outer) {
+        super(1);
+        this.editText = $outer;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any argument that is not an AppState throws ClassCastException.
+        invoke((AppState) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AppState $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "s");
+        EditText text = editText;
+        String phone = $receiver.getPhone();
+        // A state without a phone throws NullPointerException instead of clearing the field.
+        if (phone == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        ViewExtensionsKt.setTextIfChanged(text, phone);
+    }
+
+}

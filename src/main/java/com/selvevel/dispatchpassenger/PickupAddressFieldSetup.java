@@ -1,0 +1,49 @@
+package com.selvevel.dispatchpassenger;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import com.selvevel.dispatchpassenger.dsl.DslKt;
+import com.selvevel.dispatchpassenger.dsl.ValidatorGroup;
+import com.selvevel.dispatchpassenger.taxremiss.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wires the pickup address field: a two-way binding to AppState.address, a required-field check,
+ * and a text-change action.
+ */
+final class PickupAddressFieldSetup extends Lambda implements Function1 {
+   final MainActivity activity;
+   final d.c.b.g_2 context;
+   final d.c.b.f_2 vio;
+
+   PickupAddressFieldSetup(MainActivity activity, d.c.b.g_2 context, d.c.b.f_2 vio) {
+      super(1);
+      this.activity = activity;
+      this.context = context;
+      this.vio = vio;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((EditText) o);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(EditText editText) {
+      Intrinsics.checkParameterIsNotNull(editText, "$receiver");
+      // The first lambda copies the text into state, and the second copies state into the text.
+      DslKt.connect(editText, this.activity.getBinder(), new AddressFromTextSetter(editText), new AddressToTextBinder(editText));
+      ValidatorGroup validator = this.activity.getValidator();
+      // The message is resolved once, here, and passed to the validator as a fixed string.
+      String message = ((Context)this.context.a).getString(R.string.InvalidAddress);
+      Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.InvalidAddress)");
+      DslKt.validateRequired(editText, validator, message);
+      // SetAddressAction runs on every edit, in addition to the binding.
+      DslKt.onTextChanged(editText, SetAddressAction.INSTANCE);
+   }
+}

@@ -1,0 +1,47 @@
+package com.selvevel.dispatchpassenger;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.selvevel.dispatchpassenger.taxremiss.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Logger;
+import unnamed.ViewExtensionsKt;
+
+/**
+ * Send-code button handler. It validates the phone form and then asks the user to confirm the
+ * number.
+ */
+final class RegisterClickListener implements View.OnClickListener {
+    final Button button;
+    final PhoneEntryLayoutBuilder layoutBuilder;
+    final g.a.a.Ga ankoContext;
+
+    RegisterClickListener(Button button, PhoneEntryLayoutBuilder layoutBuilder, g.a.a.Ga ankoContext) {
+        this.button = button;
+        this.layoutBuilder = layoutBuilder;
+        this.ankoContext = ankoContext;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The keyboard is hidden even when validation fails below.
+        ViewExtensionsKt.hideKeyboard(layoutBuilder.fragment);
+        Logger.logDebug("register");
+        Logger.logDebug(String.valueOf(AppStateHolder.getState()));
+        // Invalid input stops here, before the binder runs or any dialog opens.
+        if (!layoutBuilder.fragment.getValidator().validate()) {
+            return;
+        }
+        // Runs before getPhone() below, whose value fills the confirmation prompt.
+        layoutBuilder.fragment.getBinder().dispatchBefore(AppStateHolder.getState());
+        g.a.a.Ga context = ankoContext;
+        String string = button.getContext().getString(R.string.WillVerify, AppStateHolder.getState().getPhone());
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026.WillVerify, state.phone)");
+        VerifyDialogBuilder dialogBuilder = new VerifyDialogBuilder(this);
+        // The prompt has no title, only the message.
+        g.a.a.Ea.a(context.a(), string, null, dialogBuilder).b();
+    }
+
+}

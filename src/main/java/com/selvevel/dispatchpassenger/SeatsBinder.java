@@ -1,0 +1,48 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.EditText;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.AppUtilsKt;
+import unnamed.ViewExtensionsKt;
+
+final class SeatsBinder extends Lambda implements Function1 {
+   final EditText editText;
+
+   SeatsBinder(EditText editText) {
+      super(1);
+      this.editText = editText;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((AppState) o);
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Despite the name, this copies the seats field into state. Text that does not parse falls back
+    * to toIntOrDefault's declared default.
+    */
+   public final void invoke(AppState state) {
+      Intrinsics.checkParameterIsNotNull(state, "s");
+      String text = ViewExtensionsKt.getTextString(this.editText);
+      Integer seatsInteger;
+      if(text != null) {
+         // default arguments variant: mask 1 uses the declared default value
+         seatsInteger = AppUtilsKt.toIntOrDefault$default(text, 0, 1, null);
+      } else {
+         seatsInteger = null;
+      }
+
+      // A null field text reaches this point and throws instead of setting seats.
+      if(seatsInteger == null) {
+         Intrinsics.throwNpe();
+      }
+
+      state.setSeats(seatsInteger);
+   }
+}

@@ -1,0 +1,7 @@
+package com.selvevel.dispatchpassenger;
+
+/**
+ * Posted by SecondPassAction. It carries no data; the type alone is the signal.
+ */
+public final class SecondPassEvent {
+}

@@ -1,0 +1,10 @@
+package com.selvevel.dispatchpassenger
+
+/**
+ * Replaces only the address, keeping every other state field unchanged.
+ */
+object SetAddressAction : (String?) -> Unit {
+    override fun invoke(addr: String?) {
+        AppManager.updateState(AppManager.getState().copy(address = addr))
+    }
+}

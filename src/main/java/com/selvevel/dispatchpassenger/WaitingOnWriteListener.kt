@@ -1,0 +1,22 @@
+package com.selvevel.dispatchpassenger
+
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.selvevel.dispatchpassenger.model.RideStatus
+import com.selvevel.dispatchpassenger.taxremiss.R
+
+/**
+ * Runs when the waiting-status write finishes: failure reverts status to offline, success sets
+ * waiting, and loading is cleared either way.
+ */
+class WaitingOnWriteListener: DatabaseReference.CompletionListener{
+    override fun onComplete(e: DatabaseError?, reference: DatabaseReference?) {
+        if (e != null) {
+            logDebug("DB Error: " + e)
+            updateState(state.copy(status = RideStatus.offline, loading = false))
+            toastNotify(resString(R.string.ErrorConnecting))
+        }else{
+            updateState(state.copy(status = RideStatus.waiting, loading = false))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.selvevel.dispatchpassenger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.ViewExtensionsKt;
+
+/**
+ * Shows or hides verticalLayout according to AppStateHolder.isWaiting for each state passed in.
+ */
+final class WaitingVisibilityUpdater extends Lambda implements Function1 {
+    final g.a.a.ab verticalLayout;
+
+    WaitingVisibilityUpdater(g.a.a.ab $outer) {
+        super(1);
+        this.verticalLayout = $outer;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any argument that is not an AppState throws ClassCastException.
+        invoke((AppState) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(AppState $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "s");
+        // Visibility follows the state on every call, so a hidden layout reappears once waiting is
+        // true again.
+        ViewExtensionsKt.setVisible(verticalLayout, AppStateHolder.isWaiting($receiver));
+    }
+
+}

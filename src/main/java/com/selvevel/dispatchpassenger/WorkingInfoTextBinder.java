@@ -1,0 +1,31 @@
+package com.selvevel.dispatchpassenger;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets the text from getWorkingInfo on every state update, whether or not it has changed.
+ */
+final class WorkingInfoTextBinder extends Lambda implements Function1 {
+    final /* synthetic */ TextView $this_connect;
+
+    WorkingInfoTextBinder(TextView $receiver) {
+        super(1);
+        this.$this_connect = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        invoke((DispatchState) state);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DispatchState s) {
+        Intrinsics.checkParameterIsNotNull(s, "s");
+        this.$this_connect.setText(s.getWorkingInfo());
+    }
+}

@@ -1,0 +1,17 @@
+package helpers;
+
+import lib.logging.Logger;
+
+/**
+ * toString prints the class name followed by getName2 in brackets.
+ */
+public abstract class NamedLogger extends SerializableLogger implements Logger {
+
+    public abstract String getName2();
+
+    @Override
+    public String toString() {
+        return this.getClass().getName() + "(" + this.getName2() + ")";
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps a Function1 and returns Unit, discarding the wrapped function's result.
+ */
+final class DelegatingAction extends Lambda implements Function1 {
+    final Function1 delegate;
+
+    @Override
+    public Object invoke(Object value) {
+        this.perform(value);
+        return Unit.INSTANCE;
+    }
+
+    public final void perform(Object it) {
+        this.delegate.invoke(it);
+    }
+
+    DelegatingAction(Function1 delegate) {
+        super(1);
+        this.delegate = delegate;
+    }
+}
