@@ -2,10 +2,10 @@ package binder;
 
 import lib.logging.LoggerFactory;
 import lib.logging.binding.LoggerFactoryBinder;
-import lib.logging.helpers.DefaultLoggerFactory;
+import helpers.LoggerRepository;
 
 /**
- * Eagerly created singleton. Its single DefaultLoggerFactory is built once in the private
+ * Eagerly created singleton. Its single LoggerRepository is built once in the private
  * constructor and returned on every call.
  */
 public class LoggerBinder implements LoggerFactoryBinder {
@@ -17,12 +17,12 @@ public class LoggerBinder implements LoggerFactoryBinder {
     /**
      * Resolved once when the class loads. The name reported is the class this binder instantiates.
      */
-    private static final String loggerFactoryClassName = DefaultLoggerFactory.class.getName();
+    private static final String loggerFactoryClassName = LoggerRepository.class.getName();
 
     private final LoggerFactory loggerFactory;
 
     private LoggerBinder() {
-        loggerFactory = new DefaultLoggerFactory();
+        loggerFactory = new LoggerRepository();
     }
 
     public static final LoggerBinder getSingleton() {

@@ -31,7 +31,7 @@ public final class c_2<A,B>  implements Serializable {
         if(other instanceof c_2){
             final c_2 pair = (c_2)other;
 
-            if(d.c.b.d_2.a(this.a,pair.a) && d.c.b.d_2.a(this.b,pair.b))return true;
+            if(kotlin.jvm.internal.Intrinsics.areEqual(this.a,pair.a) && kotlin.jvm.internal.Intrinsics.areEqual(this.b,pair.b))return true;
         }
 
         return false;

@@ -1,6 +1,8 @@
 package event;
 
 import lib.logging.Marker;
+import lib.logging.event.Level;
+import lib.logging.event.LogEvent;
 import helpers.ProxyLogger;
 
 /**

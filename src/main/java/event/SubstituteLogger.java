@@ -2,6 +2,7 @@ package event;
 
 import lib.logging.Logger;
 import lib.logging.Marker;
+import lib.logging.event.Level;
 import helpers.ProxyLogger;
 
 import java.util.Queue;

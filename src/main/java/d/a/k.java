@@ -2,7 +2,7 @@ package d.a;
 
 import java.util.Iterator;
 
-class k extends j {
+class k {
 
 
     /**
@@ -11,16 +11,16 @@ class k extends j {
      * limit elements are written, truncated is added. For example, [1, 2, 3] with limit 2 gives
      * "1, 2, ...".
      */
-    public static final <T, A extends Appendable> A a(Iterable<? extends T> $this$joinTo, A buffer, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, d.c.a.b_2<? super T, ? extends CharSequence> transform) {
+    public static final <T, A extends Appendable> A a(Iterable<? extends T> $this$joinTo, A buffer, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform) {
         // Appendable.append can throw IOException; the catch rethrows it unchecked, so no throws
         // clause is needed.
         try {
-            d.c.b.d_2.b($this$joinTo, "$this$joinTo");
-            d.c.b.d_2.b(buffer, "buffer");
-            d.c.b.d_2.b(separator, "separator");
-            d.c.b.d_2.b(prefix, "prefix");
-            d.c.b.d_2.b(postfix, "postfix");
-            d.c.b.d_2.b(truncated, "truncated");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$joinTo, "$this$joinTo");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(buffer, "buffer");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(separator, "separator");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(prefix, "prefix");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(postfix, "postfix");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(truncated, "truncated");
             buffer.append(prefix);
             int count = 0;
             Iterator<? extends T> iterator = $this$joinTo.iterator();
@@ -58,21 +58,21 @@ class k extends j {
      * Same rules as the Appendable version, written into a new StringBuilder.
      */
     public static final <T> String a(
-            Iterable<? extends T> $this$joinToString,CharSequence separator,CharSequence prefix,CharSequence postfix,int limit, CharSequence truncated, d.c.a.b_2<? super T, ? extends CharSequence> transform) {
-        d.c.b.d_2.b($this$joinToString, "$this$joinToString");
-        d.c.b.d_2.b(separator, "separator");
-        d.c.b.d_2.b(prefix, "prefix");
-        d.c.b.d_2.b(postfix, "postfix");
-        d.c.b.d_2.b(truncated, "truncated");
+            Iterable<? extends T> $this$joinToString,CharSequence separator,CharSequence prefix,CharSequence postfix,int limit, CharSequence truncated, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$joinToString, "$this$joinToString");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(separator, "separator");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(prefix, "prefix");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(postfix, "postfix");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(truncated, "truncated");
         StringBuilder buffer = new StringBuilder();
         a($this$joinToString, buffer, separator, prefix, postfix, limit, truncated,transform);
         String result = buffer.toString();
-        d.c.b.d_2.a(result, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
         return result;
     }
 
     // Fills in the default value of each argument whose bit is set in mask.
-    public static String a(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, d.c.a.b_2 transform, int mask, Object marker) {
+    public static String a(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform, int mask, Object marker) {
         // Bit 1 sets separator to ", ", 2 gives an empty prefix, 4 an empty postfix, 8 a limit of
         // -1 (no limit), 16 truncated "...", 32 no transform. The marker is not read.
         if ((mask & 1) != 0) {
@@ -96,7 +96,7 @@ class k extends j {
         }
 
         if ((mask & 32) != 0) {
-            transform = (d.c.a.b_2)null;
+            transform = (kotlin.jvm.functions.Function1)null;
         }
 
         return a(iterable, separator, prefix, postfix, limit, truncated, transform);

@@ -2,7 +2,7 @@ package d.a;
 
 import java.util.HashMap;
 
-public final class o extends s {
+public final class o {
 
 
     /**

@@ -3,7 +3,7 @@ package d.a;
 import java.util.HashMap;
 import java.util.Map;
 
-class r extends q {
+class r {
 
 
     public static final int a(int expectedSize) {
@@ -15,8 +15,8 @@ class r extends q {
     }
 
     public static final <K, V> void a(Map<? super K, ? super V> $this$putAll, d.c_2<? extends K, ? extends V>[] pairs) {
-        d.c.b.d_2.b($this$putAll, "$this$putAll");
-        d.c.b.d_2.b(pairs, "pairs");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$putAll, "$this$putAll");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(pairs, "pairs");
         d.c_2[] array = pairs;
         int index = 0;
 
@@ -28,7 +28,7 @@ class r extends q {
     }
 
     public static <K, V> HashMap<K, V> a(d.c_2<? extends K, ? extends V>... pairs) {
-        d.c.b.d_2.b(pairs, "pairs");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(pairs, "pairs");
         HashMap map = new HashMap(a(pairs.length));
         a((Map<K, V>) map, pairs);
         return map;

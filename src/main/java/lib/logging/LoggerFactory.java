@@ -1,0 +1,9 @@
+package lib.logging;
+
+/**
+ * Hands out a logger for a name.
+ */
+public interface LoggerFactory {
+
+    Logger getLogger(String name);
+}

@@ -1,0 +1,5 @@
+package lib.logging.event;
+
+public enum Level {
+    ERROR, WARN, INFO, TRACE
+}
