@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a Function1 and returns Unit, discarding the wrapped function's result.
  */
-final class DelegatingAction extends Lambda implements Function1 {
+final class DelegatingAction extends Lambda<Unit> implements Function1<Object, Unit> {
     final Function1 delegate;
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Object value) {
         this.perform(value);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class PhoneAuthManager {
                                          Function1 onSucess, Function1 onFail, Function0 onSent,
                                          Function1 onCodeTimeOut, int mask, Object unused) {
     manager.verifyPhone(act, phone, onSucess, onFail, onSent,
-        (mask & 0x20) != 0 ? DefaultCodeTimeoutCallback.INSTANCE : onCodeTimeOut);
+        (mask & 0x20) != 0 ? NoOpStringAction.instance : onCodeTimeOut);
   }
 
   public final PhoneAuthCredential createCredential(String verificationCode) {

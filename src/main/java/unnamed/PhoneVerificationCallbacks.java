@@ -29,13 +29,13 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
 
   @Override
   public void onCodeAutoRetrievalTimeOut(String s) {
-    AppLogger.log("Phone Auth: onCodeAutoRetrievalTimeOut " + s);
+    AppUtilsKt.logDebug("Phone Auth: onCodeAutoRetrievalTimeOut " + s);
     onCodeTimeout.invoke(s);
   }
 
   @Override
   public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
-    AppLogger.log("Phone Auth: onCodeSent: " + verificationId + ", token: " + token);
+    AppUtilsKt.logDebug("Phone Auth: onCodeSent: " + verificationId + ", token: " + token);
     // The id is stored before onSent fires, so a caller reacting to onSent can already build a
     // credential from the typed code.
     PhoneAuthManager.instance.setVerificationId(verificationId);
@@ -44,7 +44,7 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
 
   @Override
   public void onVerificationCompleted(PhoneAuthCredential credential) {
-    AppLogger.log("Phone Auth: onVerificationCompleted " + credential);
+    AppUtilsKt.logDebug("Phone Auth: onVerificationCompleted " + credential);
     // A null credential is reported as a failure with a null exception.
     if (credential == null) {
       onFail.invoke(null);
@@ -64,7 +64,7 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
     } else {
       message = "Phone Auth: onVerificationFailed ";
     }
-    AppLogger.log(message + e);
+    AppUtilsKt.logDebug(message + e);
     onFail.invoke(e);
   }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Typeface
 import android.support.transition.TransitionManager
 import android.text.InputFilter
 import android.util.DisplayMetrics
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.TextView
 import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
 
@@ -38,6 +40,7 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+@JvmName("setVisible")
 fun View.visible(state: Boolean) {
     if (state)
         show()
@@ -52,6 +55,7 @@ fun <T> View.connect(binder: ActionDispatcher<T>, toState: (T) -> Unit,
     binder.actions.add(it)
 }
 
+@JvmName("addValidation")
 fun EditText.validateRequired(validator: FormValidator, errorMsg: String): ValidatorHolder {
     return ValidatorHolder().also {
         it.validator = EditTextValidator(this, errorMsg)
@@ -61,7 +65,9 @@ fun EditText.validateRequired(validator: FormValidator, errorMsg: String): Valid
 
 // Текст поля; при записи setText вызывается только если текст изменился
 var EditText.rText: String
+    @JvmName("getTextString")
     get() = text.toString()
+    @JvmName("setTextIfChanged")
     set(value) {
         // Comparing first avoids setText, which would move the cursor and fire text watchers even
         // for identical text.
@@ -85,8 +91,13 @@ fun Fragment.hideKeyboard() {
     activity?.hideKeyboard(view!!)
 }
 
+/** A small label beside a form: bold, in the label's own size and colour. */
+fun TextView.styleLabel() = setTypeface(typeface, Typeface.BOLD)
+
+@JvmName("hasText")
 fun EditText.hasContent() = text != null && text.toString().isNotBlank()
 
+@JvmName("setMaxLength")
 fun EditText.maxLength(max: Int) {
     // Replaces every existing input filter.
     filters = arrayOf(InputFilter.LengthFilter(max))
@@ -104,6 +115,7 @@ fun AppCompatActivity.replaceFragment(containerId: Int, fragment: Fragment) {
             .commit()
 }
 
+@JvmName("replaceFragmentWithAnimation")
 fun AppCompatActivity.replaceFragment(containerId: Int, fragment: Fragment,
                                       enterAnim: Int, exitAnim: Int) {
     supportFragmentManager

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ViewExtensionsKt;
 
 /**
- * View-to-state half of the pickup address binding: copies the field text into AppState.address.
+ * View-to-state half of the pickup address binding: copies the field text into State.address.
  * It is paired with AddressToTextBinder.
  */
 final class AddressFromTextSetter extends Lambda implements Function1 {
@@ -22,11 +22,11 @@ final class AddressFromTextSetter extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      invoke((AppState) o);
+      invoke((State) o);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(AppState state) {
+   public final void invoke(State state) {
       Intrinsics.checkParameterIsNotNull(state, "s");
       state.setAddress(ViewExtensionsKt.getTextString(this.editText));
    }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ViewExtensionsKt;
 
 /**
- * State-to-view half of the pickup address binding: writes AppState.address into the field.
+ * State-to-view half of the pickup address binding: writes State.address into the field.
  */
 final class AddressToTextBinder extends Lambda implements Function1 {
    final EditText editText;
@@ -21,11 +21,11 @@ final class AddressToTextBinder extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      invoke((AppState) o);
+      invoke((State) o);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(AppState state) {
+   public final void invoke(State state) {
       Intrinsics.checkParameterIsNotNull(state, "s");
       EditText text = this.editText;
       String address = state.getAddress();

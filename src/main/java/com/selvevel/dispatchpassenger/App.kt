@@ -1,23 +1,26 @@
 package com.selvevel.dispatchpassenger
 
+import android.support.multidex.MultiDexApplication
+import com.crashlytics.android.Crashlytics
 import com.google.firebase.FirebaseApp
+import io.fabric.sdk.android.Fabric
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import unnamed.logDebug
-import unnamed.setLogTag
+import unnamed.AppUtilsKt.logDebug
+import unnamed.AppUtilsKt.setLogTag
 
-class App : a.b.d.b() {
+class App : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         setLogTag("selveVel")
-        appContext = this
+        AppContext = this
         FirebaseApp.initializeApp(this)
-        AppManager.setState(AppManager.getState().copy(permissionsState = "taxremiss"))
+        state = state.copy(company = "taxremiss")
 
-        c.a.a.a.f.a(this, b.a.a.a())
+        Fabric.with(this, Crashlytics())
         // EventBus throws if the same subscriber is registered twice, so registration is guarded.
-        if (!EventBus.getDefault().isRegistered(appContext))
-            EventBus.getDefault().register(appContext)
+        if (!EventBus.getDefault().isRegistered(AppContext))
+            EventBus.getDefault().register(AppContext)
 
         initTimers()
     }
@@ -30,7 +33,7 @@ class App : a.b.d.b() {
     @Subscribe
     fun EndApp(event: EndAppEvent) {
         logDebug("App Event: EndAppEvent")
-        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(AppContext)
         handlerTimer?.stop()
         logDebug("App: End App")
     }

@@ -1,14 +1,20 @@
+@file:JvmName("AppManager")
+
 package com.selvevel.dispatchpassenger
 
-import a.b.f.a.ba.c_2
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.support.v4.app.NotificationCompat
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.selvevel.dispatchpassenger.model.User
 import org.greenrobot.eventbus.EventBus
+import unnamed.AppUtilsKt.logDebug
+import unnamed.AppUtilsKt.minutesSince
+import unnamed.PhoneAuthManager
+import unnamed.TimerScheduler
 import java.util.Date
 
 var AppContext: Context? = null
@@ -38,9 +44,9 @@ fun boot() {
     }
     logDebug("Boot")
     val currentUser: FirebaseUser = FirebaseAuth.getInstance().currentUser!!
-    val ref = DatabaseRefs.users().child(state.id)
+    val ref = DatabaseRefs.INSTANCE.users().child(state.id)
 
-    PhoneAuthManager.instance.observeModel(ref, User::class.java, UserLoginHandler(currentUser))
+    PhoneAuthManager.instance.observeModel(ref, User::class.java, UserLoginHandler(currentUser)::invoke)
 }
 
 var handlerTimer: TimerScheduler? = null
@@ -53,11 +59,11 @@ fun initTimers() {
     handlerTimer = TimerScheduler().apply {
         addTimer(
             1,
-            SecondPassAction
+            SecondPassAction.INSTANCE::execute
         )
         addTimer(
             60,
-            EmptyAction
+            EmptyAction.INSTANCE::execute
         )
         start()
     }
@@ -82,7 +88,7 @@ fun logout() {
 fun notification(title: String, text: String, notificationId: Int = 1337, highPriority: Boolean = false) {
     // Without a context nothing is shown.
     val context = AppContext ?: return
-    val builder = c_2(context)
+    val builder = NotificationCompat.Builder(context)
 
     val intent = Intent(context, MainActivity::class.java)
 
@@ -94,18 +100,18 @@ fun notification(title: String, text: String, notificationId: Int = 1337, highPr
         PendingIntent.FLAG_UPDATE_CURRENT
     )
 
-    builder.a(2)
-    builder.c(title)
-    builder.b(text)
-    builder.a(true)
-    builder.a(pendingIntent)
-    builder.b(android.R.drawable.ic_dialog_info)
+    builder.setPriority(2)
+    builder.setContentTitle(title)
+    builder.setContentText(text)
+    builder.setAutoCancel(true)
+    builder.setContentIntent(pendingIntent)
+    builder.setSmallIcon(android.R.drawable.ic_dialog_info)
 
     if (highPriority) {
-        builder.a(3)
+        builder.setPriority(3)
     }
 
-    val notification = builder.a()
+    val notification = builder.build()
     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     // A notification with the same id, 1337 by default, replaces the earlier one.
@@ -126,15 +132,15 @@ fun updateAccountData() {
         lastUserUpdate = Date().time
         logDebug("Updating User Info")
         updateUser(
-            onDone = UpdateStateAction
+            onDone = UpdateStateAction.INSTANCE::execute
         )
     }
 }
 
 fun updateUser(
-    onDone: () -> Unit = EmptyCallback
+    onDone: () -> Unit = EmptyCallback.INSTANCE::execute
 ) {
-    val ref = DatabaseRefs.users().child(state.id)
+    val ref = DatabaseRefs.INSTANCE.users().child(state.id)
     PhoneAuthManager.instance.updateModel(ref, User::class.java) { _, u ->
         logDebug("User $u")
         // Only the account fields are copied; onDone runs even when no record arrives.

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Ref;
 /**
  * Sets up the Call/Locate button. Its label follows the state and clicks go to ScheduleCarClick.
  */
-final class CallButtonInitializer extends Lambda implements Function1 {
-    final /* synthetic */ MainActivity $activity;
+public final class CallButtonInitializer extends Lambda implements Function1 {
+    final /* synthetic */ MainActivity activity;
     final /* synthetic */ Ref.ObjectRef $context;
     final /* synthetic */ Ref.BooleanRef $vio;
 
     CallButtonInitializer(MainActivity $receiver, Ref.ObjectRef $context, Ref.BooleanRef $vio) {
         super(1);
-        this.$activity = $receiver;
+        this.activity = $receiver;
         this.$context = $context;
         this.$vio = $vio;
     }
@@ -35,7 +35,7 @@ final class CallButtonInitializer extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // The updater gets this initializer rather than a context, so it reads $context at update
         // time.
-        ViewBuildersKt.connect($receiver, this.$activity.getBinder(), new CallLocateTextUpdater(this, $receiver));
+        ViewBuildersKt.connect($receiver, this.activity.getBinder(), new CallLocateTextUpdater(this, $receiver));
         $receiver.setOnClickListener(new ScheduleCarClick(this));
     }
 }

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Ref;
  * Sets up the call-by button. Visibility and label follow the state through CallByTextUpdater, and
  * clicks go to CallCarClick.
  */
-final class CallByButtonInitializer extends Lambda implements Function1 {
-    final /* synthetic */ MainActivity $activity;
+public final class CallByButtonInitializer extends Lambda implements Function1 {
+    final /* synthetic */ MainActivity activity;
     final /* synthetic */ Ref.ObjectRef $context;
     final /* synthetic */ Ref.BooleanRef $vio;
 
     CallByButtonInitializer(MainActivity $receiver, Ref.ObjectRef $context, Ref.BooleanRef $vio) {
         super(1);
-        this.$activity = $receiver;
+        this.activity = $receiver;
         this.$context = $context;
         this.$vio = $vio;
     }
@@ -36,7 +36,7 @@ final class CallByButtonInitializer extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // The updater gets this initializer so it can read the shared $context when a state
         // arrives.
-        ViewBuildersKt.connect($receiver, this.$activity.getBinder(), new CallByTextUpdater(this, $receiver));
+        ViewBuildersKt.connect($receiver, this.activity.getBinder(), new CallByTextUpdater(this, $receiver));
         $receiver.setOnClickListener(new CallCarClick(this));
     }
 }

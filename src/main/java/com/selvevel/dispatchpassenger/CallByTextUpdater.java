@@ -30,11 +30,11 @@ final class CallByTextUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object state) {
-        invoke((DispatchState) state);
+        invoke((State) state);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(DispatchState s) {
+    public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         ViewExtensionsKt.setVisible(this.$this_connect, (DispatchStateKt.getHasAccount(s) && DispatchStateKt.hasAddressAndLocation(s)));
         AppUtilsKt.logDebug(DispatchStateKt.getHasAccount(s) ? "has account" : "no account");

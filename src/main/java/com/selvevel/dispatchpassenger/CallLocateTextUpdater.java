@@ -26,11 +26,11 @@ final class CallLocateTextUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object state) {
-        invoke((DispatchState) state);
+        invoke((State) state);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(DispatchState s) {
+    public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         Button button = this.$this_connect;
         Context context;

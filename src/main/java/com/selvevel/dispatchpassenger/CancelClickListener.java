@@ -12,7 +12,7 @@ final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Runs on each click, so repeated taps call cancelCall repeatedly.
-        RideController.cancelCall();
+        ListenHelper.cancelCall();
     }
 
 }

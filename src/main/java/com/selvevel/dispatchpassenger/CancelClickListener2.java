@@ -17,6 +17,6 @@ final class CancelClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         // Asks for confirmation with the AskCancel text and an empty title. Nothing is cancelled
         // directly by this click.
-        g.a.a.Ea.a(this.this$0.$activity, "", ((Context)this.this$0.$context.element).getString(R.string.AskCancel), ConfirmDialogBuilder.INSTANCE).b();
+        org.jetbrains.anko.DialogsKt.alert(this.this$0.$activity, "", ((Context)this.this$0.$context.element).getString(R.string.AskCancel), ConfirmDialogBuilder.INSTANCE).show();
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Writes AppStateHolder.carDistance for the state into textView.
+ * Writes DispatchStateKt.carDistance for the state into textView.
  */
 final class CarDistanceTextUpdater extends Lambda implements Function1 {
     final TextView textView;
@@ -20,15 +20,15 @@ final class CarDistanceTextUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Any argument that is not an AppState throws ClassCastException.
-        invoke((AppState) o);
+        // Any argument that is not an State throws ClassCastException.
+        invoke((State) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AppState $receiver) {
+    public final void invoke(State $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "s");
         // Text is replaced on every call, with no change check.
-        textView.setText(AppStateHolder.carDistance($receiver));
+        textView.setText(DispatchStateKt.carDistance($receiver));
     }
 
 }

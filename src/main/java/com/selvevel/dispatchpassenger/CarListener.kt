@@ -1,5 +1,9 @@
 package com.selvevel.dispatchpassenger
 
+import unnamed.AppUtilsKt.secondsSince
+
+import unnamed.AppUtilsKt.logDebug
+
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
@@ -20,28 +24,28 @@ class CarListener: ValueEventListener {
             val key = carsnapshot?.key
             var car = carsnapshot?.getValue(Car::class.java)
             // An offline driver is handled exactly like a missing car.
-            if(car?.status == DriverStatus.offline){
+            if(car?.status == DriverStatus.INSTANCE.offline){
                 car = null;
             }
             if (car == null) {
                 logDebug("Car is null")
                 // The job is cancelled only if the ride is still waiting when the car disappears.
-                if (state.status == RideStatus.waiting) {
+                if (state.status == RideStatus.INSTANCE.waiting) {
                     cancelJob()
                 }
             } else {
-                car.key = key
-                if(car.status == DriverStatus.pickingUp) {
+                car.Key = key
+                if(car.status == DriverStatus.INSTANCE.pickingUp) {
 
                     logDebug("Car Changed: "+car)
-                    updateState(state.copy(car = car))
+                    updateState(state.copy(myCar = car))
                     // A close car skips the route query: distance comes from carDistanceMeters and
                     // time is fixed at 50.
-                    if (carIsClose(state)) {
+                    if (state.carIsClose()) {
 
 
-                        updateState(state.copy(car = car, carDistance =
-                                                carDistanceMeters(state), carTime = 50))
+                        updateState(state.copy(myCar = car, distance =
+                                                state.carDistanceMeters(), timeSeconds = 50))
 
                     } else {
                         // Zero means no timestamp yet, so the first far update only starts the
@@ -68,7 +72,7 @@ class CarListener: ValueEventListener {
                 }else {
 
                         // Any status other than pickingUp stops tracking this car.
-                        DatabaseRefs.cars().child(key).removeEventListener(this);
+                        DatabaseRefs.INSTANCE.cars().child(key).removeEventListener(this);
                 }
 
             }

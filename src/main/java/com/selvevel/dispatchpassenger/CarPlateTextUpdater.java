@@ -22,12 +22,12 @@ final class CarPlateTextUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Any argument that is not an AppState throws ClassCastException.
-        invoke((AppState) o);
+        // Any argument that is not an State throws ClassCastException.
+        invoke((State) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AppState $receiver) {
+    public final void invoke(State $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "s");
         TextView view = textView;
         Car myCar = $receiver.getMyCar();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Writes AppStateHolder.carTime for the state into textView.
+ * Writes DispatchStateKt.carTime for the state into textView.
  */
 final class CarTimeTextUpdater extends Lambda implements Function1 {
     final TextView textView;
@@ -20,15 +20,15 @@ final class CarTimeTextUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Any argument that is not an AppState throws ClassCastException.
-        invoke((AppState) o);
+        // Any argument that is not an State throws ClassCastException.
+        invoke((State) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AppState $receiver) {
+    public final void invoke(State $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "s");
         // A null state has already thrown, so carTime always receives a state.
-        textView.setText(AppStateHolder.carTime($receiver));
+        textView.setText(DispatchStateKt.carTime($receiver));
     }
 
 }

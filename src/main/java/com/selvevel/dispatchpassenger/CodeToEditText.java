@@ -22,11 +22,11 @@ final class CodeToEditText extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((DispatchState) o);
+        invoke((State) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(DispatchState s) {
+    public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         ViewExtensionsKt.setTextIfChanged(this.editText, s.getVerificationCode());
     }

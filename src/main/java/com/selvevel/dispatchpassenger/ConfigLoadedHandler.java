@@ -30,12 +30,12 @@ final class ConfigLoadedHandler extends Lambda implements Function2 {
       AppUtilsKt.logDebug("Config Loaded");
       if(config == null) {
          AppUtilsKt.logDebug("Config Null");
-         AppController.logout();
+         AppManager.logout();
       } else {
          // Stored first, so the config is already in state when the passenger observer starts.
-         AppStateHolder.getState().setConfig(config);
-         // The passenger record is keyed by AppStateHolder.getId of the current state.
-         PhoneAuthManager.instance.observeModel(DatabaseRefs.INSTANCE.passengers().child(AppStateHolder.getId(AppStateHolder.getState())), Passenger.class, PassengerLoadedCallback.INSTANCE);
+         DispatchStateKt.getState().setConfig(config);
+         // The passenger record is keyed by DispatchStateKt.getId of the current state.
+         PhoneAuthManager.instance.observeModel(DatabaseRefs.INSTANCE.passengers().child(DispatchStateKt.getId(DispatchStateKt.getState())), Passenger.class, PassengerLoadedCallback.INSTANCE);
       }
    }
 }

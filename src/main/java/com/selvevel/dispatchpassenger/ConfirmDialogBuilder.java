@@ -19,14 +19,14 @@ final class ConfirmDialogBuilder extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      invoke((g.a.a.ya) o);
+      invoke((org.jetbrains.anko.AlertBuilder) o);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(g.a.a.ya<? extends DialogInterface> receiver) {
+   public final void invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> receiver) {
       Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
       // "Yes" cancels the call via CancelCallListener. "No" runs a handler that does nothing.
-      receiver.a(android.R.string.yes, CancelCallListener.INSTANCE);
-      receiver.b(android.R.string.no, DismissDialogListener.INSTANCE);
+      receiver.positiveButton(android.R.string.yes, CancelCallListener.INSTANCE);
+      receiver.negativeButton(android.R.string.no, DismissDialogListener.INSTANCE);
    }
 }

@@ -1,4 +1,12 @@
+@file:JvmName("DispatchStateKt")
+
 package com.selvevel.dispatchpassenger
+
+import unnamed.AppUtilsKt.metersToKilometers
+import unnamed.AppUtilsKt.metersToMiles
+import unnamed.AppUtilsKt.roundToTwoDecimals
+
+import unnamed.AppUtilsKt.logDebug
 
 import com.google.firebase.auth.FirebaseAuth
 import com.selvevel.dispatchpassenger.dsl.DistanceCalculator
@@ -9,10 +17,10 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 
 /** Whether a cost estimate can be made: destination set, fare metered by distance and location known. */
-fun DispatchState.canEstimateCost(): Boolean = toAddress?.isNotEmpty() == true && hasFare() && isLocated
+fun State.canEstimateCost(): Boolean = toAddress?.isNotEmpty() == true && hasFare() && isLocated
 
 /** Distance to the car: measured directly when close, otherwise the state's distance. */
-fun DispatchState.carDistance(): String {
+fun State.carDistance(): String {
     if (myCar == null) return ""
     // Within 300 metres the directly measured distance is shown; farther away the state's distance
     // is shown.
@@ -21,43 +29,43 @@ fun DispatchState.carDistance(): String {
 }
 
 /** Metres from the current location to the car. 0 when there is no car. */
-fun DispatchState.carDistanceMeters(): Long {
+fun State.carDistanceMeters(): Long {
     val car = myCar ?: return 0
-    return DistanceCalculator.distance(lat, lon, car.lat, car.lon).toLong()
+    return DistanceCalculator.INSTANCE.distance(lat, lon, car.lat, car.lon).toLong()
 }
 
 /**
  * True when the car is under 300 metres from the current location; false with no car.
  */
-fun DispatchState.carIsClose(): Boolean {
+fun State.carIsClose(): Boolean {
     if (myCar == null) return false
-    return DistanceCalculator.distance(lat, lon, myCar.lat, myCar.lon) < 300
+    return DistanceCalculator.INSTANCE.distance(lat, lon, myCar.lat, myCar.lon) < 300
 }
 
 /**
  * Stricter than carIsClose: under 100 metres, so a car that is here is also close.
  */
-fun DispatchState.carIsHere(): Boolean {
+fun State.carIsHere(): Boolean {
     if (myCar == null) return false
-    return DistanceCalculator.distance(lat, lon, myCar.lat, myCar.lon) < 100
+    return DistanceCalculator.INSTANCE.distance(lat, lon, myCar.lat, myCar.lon) < 100
 }
 
 /** Whether the car is near: a short estimated distance or time, or a measured distance under 500 metres. */
-fun DispatchState.carIsNear(): Boolean {
+fun State.carIsNear(): Boolean {
     // A zero distance or time counts as not near, so no estimate yet always gives false.
     if (myCar == null || distance == 0L || timeSeconds == 0L) return false
 
     // The direct measurement is consulted only when both distance is at least 500 and time at
     // least 60; otherwise one short figure is enough.
     return if (distance >= 500 && timeSeconds >= 60) {
-        DistanceCalculator.distance(lat, lon, myCar.lat, myCar.lon) < 500
+        DistanceCalculator.INSTANCE.distance(lat, lon, myCar.lat, myCar.lon) < 500
     } else {
         true
     }
 }
 
 /** Time until the car arrives: empty when there is no car or it is close. */
-fun DispatchState.carTime(): String {
+fun State.carTime(): String {
     if (myCar == null || carIsClose()) return ""
     return timeSeconds.timeToString()
 }
@@ -65,7 +73,7 @@ fun DispatchState.carTime(): String {
 // ── Numbers / strings ────────────────────────────────────────────────────────
 
 private fun distanceInUnits(meters: Long): Double =
-    if (state.config?.usemiles!!) meters.metersToMiles() else meters.metersToKilometers()
+    if (state.config?.usemiles!!) metersToMiles(meters) else metersToKilometers(meters)
 
 fun Long.distanceInUnitsString(): String = try {
     // Any failure, including a missing config, gives an empty string instead of throwing.
@@ -77,13 +85,13 @@ fun Long.distanceInUnitsString(): String = try {
 /**
  * Requires account and account name to be non-empty and a discount above zero.
  */
-val DispatchState.hasAccount: Boolean
-    get() = user?.account?.isNotEmpty() == true && user.accountname?.isNotEmpty() == true && user.accountdiscount > 0
+val State.hasAccount: Boolean
+    get() = user?.account?.isNotEmpty() == true && user?.accountname?.isNotEmpty() == true && (user?.accountdiscount ?: 0) > 0
 
 /**
  * A phone on either the signed-in user or the user record is enough.
  */
-val DispatchState.hasPhone: Boolean
+val State.hasPhone: Boolean
     get() = FirebaseAuth.getInstance().currentUser?.phoneNumber?.isNotEmpty() == true || user?.phone != null
 
 /** Formats a number of seconds as seconds, or as whole minutes from one minute on. */
@@ -93,60 +101,60 @@ fun Long.timeToString(): String = when {
     // Below 60 the raw seconds are shown; from 60 on, integer division drops leftover seconds, so
     // 150 becomes 2 minutes.
     this < 60 -> "$this " + resString(R.string.Seconds)
-    else -> (this / 60).toDouble().roundToTwoDecimals().toString() + " " + resString(R.string.Minutes)
+    else -> roundToTwoDecimals((this / 60).toDouble()).toString() + " " + resString(R.string.Minutes)
 }
 
 // ── Readiness ────────────────────────────────────────────────────────────────
 
-fun DispatchState.hasAddressAndLocation(): Boolean =
+fun State.hasAddressAndLocation(): Boolean =
     !state.address.isNullOrEmpty() && state.lat + state.lon != 0.0
 
 /** Whether a cost estimate is possible and the estimated distance, time and fare are all set. */
-fun DispatchState.hasEstimation(): Boolean =
+fun State.hasEstimation(): Boolean =
     canEstimateCost() && estimatedDistance != 0L && estimatedTime != 0L && estimatedFare != 0.0
 
 /** Whether the configured fare mode is one of the automatic distance modes. */
-fun DispatchState.hasFare(): Boolean =
+fun State.hasFare(): Boolean =
     when (config?.faremode) {
-        MeterMode.automaticDistance,
-        MeterMode.automaticDistanceWait,
-        MeterMode.automaticDistanceWaitFreeReturn -> true
+        MeterMode.INSTANCE.automaticDistance,
+        MeterMode.INSTANCE.automaticDistanceWait,
+        MeterMode.INSTANCE.automaticDistanceWaitFreeReturn -> true
         else -> false
     }
 
-val DispatchState.id: String?
+val State.id: String?
     get() = FirebaseAuth.getInstance().currentUser?.uid
 
 /**
  * Both the user record and the config must be loaded.
  */
-val DispatchState.initialized: Boolean
+val State.initialized: Boolean
     get() = user != null && config != null
 
 /**
  * A position whose lat and lon sum to zero, such as 0,0, counts as unlocated.
  */
-val DispatchState.isLocated: Boolean
+val State.isLocated: Boolean
     get() = !state.geolocAddress.isNullOrEmpty() && state.lat + state.lon != 0.0
 
 /** Not working, and neither waiting, accepted nor on a job. */
-val DispatchState.isMainVisible: Boolean
-    get() = !working && status != RideStatus.waiting && status != RideStatus.accepted && status != RideStatus.onJob
+val State.isMainVisible: Boolean
+    get() = !working && status != RideStatus.INSTANCE.waiting && status != RideStatus.INSTANCE.accepted && status != RideStatus.INSTANCE.onJob
 
-val DispatchState.isOnJob: Boolean get() = status == RideStatus.onJob
+val State.isOnJob: Boolean get() = status == RideStatus.INSTANCE.onJob
 
-val DispatchState.isPickingUp: Boolean get() = status == RideStatus.accepted
+val State.isPickingUp: Boolean get() = status == RideStatus.INSTANCE.accepted
 
-val DispatchState.isWaiting: Boolean get() = status == RideStatus.waiting
+val State.isWaiting: Boolean get() = status == RideStatus.INSTANCE.waiting
 
-val DispatchState.loggedIn: Boolean get() = FirebaseAuth.getInstance().currentUser != null
+val State.loggedIn: Boolean get() = FirebaseAuth.getInstance().currentUser != null
 
-val DispatchState.isWorkingVisible: Boolean get() = working
+val State.isWorkingVisible: Boolean get() = working
 
 /**
  * Process-wide state; the functions below replace it and post a StateEvent.
  */
-var state: DispatchState = DispatchState()
+var state: State = State()
 
 // ── Events ───────────────────────────────────────────────────────────────────
 
@@ -159,11 +167,11 @@ fun stateUpdated() {
 /** Show a busy flag with an optional label. */
 fun working(info: String = "") {
     // The state is replaced by a copy, so listeners receive a new instance.
-    state = state.copy(working = true, info = info)
+    state = state.copy(working = true, workingInfo = info)
     EventBus.getDefault().post(StateEvent(state))
 }
 
-fun updateState(newState: DispatchState) {
+fun updateState(newState: State) {
     state = newState
     EventBus.getDefault().post(StateEvent(state))
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the state's estimated distance into textView as text from
- * AppStateHolder.distanceInUnitsString; used as a one-argument function.
+ * DispatchStateKt.distanceInUnitsString; used as a one-argument function.
  */
 final class DistanceTextUpdater extends Lambda implements Function1 {
     final TextView textView;
@@ -21,15 +21,15 @@ final class DistanceTextUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Any argument that is not an AppState throws ClassCastException.
-        invoke((AppState) o);
+        // Any argument that is not an State throws ClassCastException.
+        invoke((State) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AppState $receiver) {
+    public final void invoke(State $receiver) {
         // A null state throws here, with "s" as the reported name.
         Intrinsics.checkParameterIsNotNull($receiver, "s");
-        textView.setText(AppStateHolder.distanceInUnitsString($receiver.getEstimatedDistance()));
+        textView.setText(DispatchStateKt.distanceInUnitsString($receiver.getEstimatedDistance()));
     }
 
 }

@@ -12,12 +12,12 @@ class DriverAcceptedCallback(private val outer:DriverKeyCallback, private val ca
         // route recalculation.
         lastCarUpdate = Date().getTime();
         // The listener stays attached until the car leaves pickingUp.
-        DatabaseRefs.cars().child(outer.driver).addValueEventListener(carListener)
-        updateState(state.copy(status = RideStatus.accepted,
-                carDistance = distance,
-                carTime = time,
-                driver = outer.driver,
-                car = car));
-        notification("Rideline", resString(R.string.ACarTakeYou), sound = true)
+        DatabaseRefs.INSTANCE.cars().child(outer.driver).addValueEventListener(carListener)
+        updateState(state.copy(status = RideStatus.INSTANCE.accepted,
+                distance = distance,
+                timeSeconds = time,
+                assigned = outer.driver,
+                myCar = car));
+        notification("Rideline", resString(R.string.ACarTakeYou), highPriority = true)
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * Handles the driver's car lookup. With no car the job is cancelled. Otherwise the distance from
  * the passenger to the car is computed.
  */
-final class DriverKeyCallback extends Lambda implements Function2 {
-    final /* synthetic */ String $driver;
+public final class DriverKeyCallback extends Lambda implements Function2 {
+    final String driver;
 
     DriverKeyCallback(String $receiver) {
         super(2);
-        this.$driver = $receiver;
+        this.driver = $receiver;
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Logger;
+import unnamed.AppUtilsKt;
 
 /**
  * Handler for the Modify choice. It only logs, and the dialog argument is otherwise ignored.
@@ -31,7 +31,7 @@ final class EditDialogClickListener extends Lambda implements Function1 {
      */
     public final void invoke(DialogInterface it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        Logger.logDebug("edit");
+        AppUtilsKt.logDebug("edit");
     }
 
 }

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActionDispatcher;
 import unnamed.FormValidator;
-import unnamed.Logger;
+import unnamed.AppUtilsKt;
 import unnamed.ViewExtensionsKt;
 
 /**
@@ -39,9 +39,9 @@ public final class EnterCodeFragment extends Fragment {
     private LinearLayout lyContent;
 
     private final FormValidator validator = new FormValidator();
-    private final ActionDispatcher<AppState> binder = new ActionDispatcher<AppState>();
+    private final ActionDispatcher<State> binder = new ActionDispatcher<State>();
 
-    public final ActionDispatcher<AppState> getBinder() {
+    public final ActionDispatcher<State> getBinder() {
         return binder;
     }
 
@@ -71,14 +71,14 @@ public final class EnterCodeFragment extends Fragment {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
         // This fragment is passed as both builder arguments.
-        return g.a.a.b.a.a_2.a(this, new EnterCodeLayoutBuilder(this, this)).getView();
+        return org.jetbrains.anko.support.v4.SupportKt.UI(this, new LoginLayoutBuilder(this, this)).getView();
     }
 
     // Counts the verification timeout down and offers a retry once it has run out.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSecondPass(SecondPassEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        Logger.logDebug("Second Pass");
+        AppUtilsKt.logDebug("Second Pass");
         // lyContent must already be set. A tick before the layout exists throws
         // NullPointerException here.
         LinearLayout linearLayout = this.lyContent;
@@ -86,11 +86,11 @@ public final class EnterCodeFragment extends Fragment {
             Intrinsics.throwNpe();
             throw null;
         }
-        a.b.e.L.a(linearLayout);
+        ViewExtensionsKt.animateContent(linearLayout);
         // Zero or less counts as expired. A negative value is reset to 0 so the label never shows
         // a count below zero.
-        if (AppStateHolder.getState().getVerificationTimeout() <= 0) {
-            AppStateHolder.getState().setVerificationTimeout(0);
+        if (DispatchStateKt.getState().getVerificationTimeout() <= 0) {
+            DispatchStateKt.getState().setVerificationTimeout(0);
             TextView textView = this.lblTimer;
             if (textView != null) {
                 ViewExtensionsKt.hide(textView);
@@ -113,16 +113,16 @@ public final class EnterCodeFragment extends Fragment {
         }
         // Decrements before drawing. A stored 1 is shown as 0, and the next tick takes the expired
         // branch instead.
-        AppStateHolder.getState()
-                .setVerificationTimeout(AppStateHolder.getState().getVerificationTimeout() - 1);
+        DispatchStateKt.getState()
+                .setVerificationTimeout(DispatchStateKt.getState().getVerificationTimeout() - 1);
         TextView textView4 = this.lblTimer;
         if (textView4 != null) {
             textView4.setText(
-                    getString(R.string.TimeRemaining, String.valueOf(AppStateHolder.getState().getVerificationTimeout())));
+                    getString(R.string.TimeRemaining, String.valueOf(DispatchStateKt.getState().getVerificationTimeout())));
         }
         // The wrong-number label appears once fewer than 110 ticks remain. A stored 110 is
         // decremented to 109, and the label shows on that same tick.
-        if (AppStateHolder.getState().getVerificationTimeout() < 110) {
+        if (DispatchStateKt.getState().getVerificationTimeout() < 110) {
             TextView textView5 = this.lblWrongNumber;
             if (textView5 != null) {
                 ViewExtensionsKt.show(textView5);
@@ -133,18 +133,18 @@ public final class EnterCodeFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        Logger.logDebug("EnterCodeFragment:onStart");
+        AppUtilsKt.logDebug("EnterCodeFragment:onStart");
         // Renders the current state before subscribing, so the views are filled even if no event
         // ever arrives.
-        update(AppStateHolder.getState());
+        update(DispatchStateKt.getState());
         EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onStateUpdate(StateUpdateEvent event) {
+    public final void onStateUpdate(StateEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
-        Logger.logDebug("update state event. State: " + event.getState());
-        AppState state = event.getState();
+        AppUtilsKt.logDebug("update state event. State: " + event.getState());
+        State state = event.getState();
         // A null state in the event throws NullPointerException instead of being skipped.
         if (state != null) {
             update(state);
@@ -157,7 +157,7 @@ public final class EnterCodeFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        Logger.logDebug("EnterCodeFragment:onStop");
+        AppUtilsKt.logDebug("EnterCodeFragment:onStop");
         // Pairs with the register call in onStart. EventBus throws if an object is registered
         // twice, so dropping this breaks the next onStart.
         EventBus.getDefault().unregister(this);
@@ -179,7 +179,7 @@ public final class EnterCodeFragment extends Fragment {
         this.lyContent = linearLayout;
     }
 
-    public final void update(final AppState state) {
+    public final void update(final State state) {
         Intrinsics.checkParameterIsNotNull(state, "state");
         // Same binder that the views were connected to, so every binding receives this state.
         binder.dispatchAfter(state);

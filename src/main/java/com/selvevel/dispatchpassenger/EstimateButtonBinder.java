@@ -22,11 +22,11 @@ final class EstimateButtonBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object state) {
-        invoke((DispatchState) state);
+        invoke((State) state);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(DispatchState s) {
+    public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         // Visible only while an estimate is possible and none exists yet, so it disappears once an
         // estimate arrives.

@@ -39,7 +39,7 @@ final class EstimateButtonInitializer extends Lambda implements Function1 {
         // The listener reaches the activity through this initializer's $activity and uses it to
         // hide the keyboard on click.
         $receiver.setOnClickListener(new EstimateClickListener(this));
-        g.a.a.Pa.a((View)$receiver, g.a.a.Qa.a($receiver.getContext(), 10));
-        g.a.a.Pa.d($receiver, g.a.a.Qa.a($receiver.getContext(), 10));
+        org.jetbrains.anko.PropertiesKt.setTopPadding((View)$receiver, org.jetbrains.anko.PropertiesKt.dip($receiver.getContext(), 10));
+        org.jetbrains.anko.PropertiesKt.setBottomPadding($receiver, org.jetbrains.anko.PropertiesKt.dip($receiver.getContext(), 10));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Writes the state's estimated fare into textView, formatted by RideController.fareString.
+ * Writes the state's estimated fare into textView, formatted by ListenHelper.fareString.
  */
 final class FareTextUpdater extends Lambda implements Function1 {
     final TextView textView;
@@ -20,15 +20,15 @@ final class FareTextUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Any argument that is not an AppState throws ClassCastException.
-        invoke((AppState) o);
+        // Any argument that is not an State throws ClassCastException.
+        invoke((State) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AppState $receiver) {
+    public final void invoke(State $receiver) {
         // A null state throws here, reported as "s".
         Intrinsics.checkParameterIsNotNull($receiver, "s");
-        textView.setText(RideController.fareString($receiver.getEstimatedFare()));
+        textView.setText(ListenHelper.fareString($receiver.getEstimatedFare()));
     }
 
 }

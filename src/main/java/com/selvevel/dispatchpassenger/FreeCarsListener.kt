@@ -3,7 +3,7 @@ package com.selvevel.dispatchpassenger
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
-import unnamed.logDebug
+import unnamed.AppUtilsKt.logDebug
 
 class FreeCarsListener : ValueEventListener {
     override fun onCancelled(databaseError: DatabaseError) {
@@ -19,10 +19,10 @@ class FreeCarsListener : ValueEventListener {
         // false.
         if (dataSnapshot.childrenCount > 0) {
             logDebug("FreeCars: Cars Available!")
-            AppManager.updateState(AppManager.getState().copy(freeCars = true))
+            updateState(state.copy(hasFreeCars = true))
         } else {
             logDebug("FreeCars: No Car for you!")
-            AppManager.updateState(AppManager.getState().copy(freeCars = false))
+            updateState(state.copy(hasFreeCars = false))
         }
 
     }

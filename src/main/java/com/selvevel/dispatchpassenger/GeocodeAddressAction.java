@@ -33,11 +33,11 @@ final class GeocodeAddressAction extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      invoke((g.a.a.Fa) o);
+      invoke((org.jetbrains.anko.AnkoAsyncContext) o);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(final g.a.a.Fa<MainActivity> receiver) {
+   public final void invoke(final org.jetbrains.anko.AnkoAsyncContext<MainActivity> receiver) {
       Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
       AppUtilsKt.logDebug("MainActivity: Geocode Address...");
       final Geocoder geocoder = new Geocoder(this.activity, Locale.getDefault());
@@ -49,7 +49,7 @@ final class GeocodeAddressAction extends Lambda implements Function1 {
       try {
          // Asks for at most one result. Geocoder.getFromLocation blocks, so the result is posted
          // back with runOnUiThread below.
-         List fromLocation = geocoder.getFromLocation(AppStateHolder.getState().getLat(), AppStateHolder.getState().getLon(), 1);
+         List fromLocation = geocoder.getFromLocation(DispatchStateKt.getState().getLat(), DispatchStateKt.getState().getLon(), 1);
          Intrinsics.checkExpressionValueIsNotNull(fromLocation, "geocoder.getFromLocation(state.lat, state.lon, 1)");
          addresses = fromLocation;
       } catch (IOException e) {
@@ -77,7 +77,7 @@ final class GeocodeAddressAction extends Lambda implements Function1 {
 
          // The lines are joined with newlines, e.g. "12 Main St" and "Springfield" become "12 Main
          // St\nSpringfield".
-         String text = CollectionsKt.joinToString$default((Iterable)destination, (CharSequence)"\n", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)null, 62, (Object)null);
+         String text = CollectionsKt.joinToString((Iterable)destination, "\n", "", "", -1, "...", null);
          AppUtilsKt.logDebug("Address Found: " + text);
          this.activity.runOnUiThread((Runnable)(new AddressUpdateRunnable(text)));
       }

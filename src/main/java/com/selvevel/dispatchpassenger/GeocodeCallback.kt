@@ -1,18 +1,20 @@
 package com.selvevel.dispatchpassenger
 
+import unnamed.AppUtilsKt.logDebug
+
 import com.google.maps.PendingResult
 import com.google.maps.model.GeocodingResult
 import com.selvevel.dispatchpassenger.taxremiss.R
 
 class GeocodeCallback: PendingResult.Callback<Array<GeocodingResult>>{
    override fun onFailure(e: Throwable) {
-       updateState(state.copy(loading = false, fareFeedback = resString(R.string.CannotLocate)))
+       updateState(state.copy(working = false, geolocDestError = resString(R.string.CannotLocate)))
    }
    override fun onResult(result: Array<GeocodingResult>) {
        // No results, or a first result with no address components, counts as an unknown
        // destination and clears the target coordinates.
        if ((result.size == 0) || (result[0].addressComponents.size == 0)) {
-           updateState(state.copy(loading = false, fareFeedback = resString(R.string.CannotLocate),
+           updateState(state.copy(working = false, geolocDestError = resString(R.string.CannotLocate),
                    toLat = 0.0, toLon = 0.0))
            return;
        }else {

@@ -21,11 +21,11 @@ final class GeolocErrorBinder extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      invoke((AppState) o);
+      invoke((State) o);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(AppState state) {
+   public final void invoke(State state) {
       Intrinsics.checkParameterIsNotNull(state, "s");
       this.editText.setError(state.getGeolocDestError());
    }

@@ -1,19 +1,21 @@
 package com.selvevel.dispatchpassenger
 
+import org.jetbrains.anko.AnkoContext
+
 import android.view.View
 import unnamed.hideKeyboard
-import unnamed.logDebug
+import unnamed.AppUtilsKt.logDebug
 
-class GoogleSignInClickListener(val builder: EnterCodeLayoutBuilder, val ui: g.a.a.Ga<*>): View.OnClickListener {
+class GoogleSignInClickListener(val builder: PhoneEntryLayoutBuilder, val ui: AnkoContext<*>): View.OnClickListener {
     override fun onClick(v: View?) {
-        hideKeyboard(builder.owner)
+        builder.fragment.hideKeyboard()
         logDebug("Google Sign In")
-        logDebug(AppManager.getState().toString())
-        if (!builder.owner.validator.isValid) return
+        logDebug(state.toString())
+        if (!builder.fragment.validator.validateAll()) return
         // Form values are written into the shared state before sign-in, so the later login can use
         // them.
-        builder.owner.binder.bind(AppManager.getState())
-        logDebug("Binded State "+AppManager.getState())
+        builder.fragment.binder.dispatchBefore(state)
+        logDebug("Binded State "+state)
         (builder.fragment.activity as LoginActivity).doGoogleSignIn()
     }
 }

@@ -7,25 +7,25 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ViewExtensionsKt;
 
 /**
- * State-to-view binding: the layout is visible exactly when AppStateHolder.isOnJob is true for the
+ * State-to-view binding: the layout is visible exactly when DispatchStateKt.isOnJob is true for the
  * dispatched state.
  */
 final class JobVisibilityBinder extends Lambda implements Function1 {
-   final g.a.a.ab verticalLayout;
+   final org.jetbrains.anko._LinearLayout verticalLayout;
 
-   JobVisibilityBinder(g.a.a.ab verticalLayout) {
+   JobVisibilityBinder(org.jetbrains.anko._LinearLayout verticalLayout) {
       super(1);
       this.verticalLayout = verticalLayout;
    }
 
    @Override
    public Object invoke(Object o) {
-      invoke((AppState) o);
+      invoke((State) o);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(AppState state) {
+   public final void invoke(State state) {
       Intrinsics.checkParameterIsNotNull(state, "s");
-      ViewExtensionsKt.setVisible(this.verticalLayout, AppStateHolder.isOnJob(state));
+      ViewExtensionsKt.setVisible(this.verticalLayout, DispatchStateKt.isOnJob(state));
    }
 }

@@ -1,5 +1,8 @@
 package com.selvevel.dispatchpassenger
 
+import com.selvevel.dispatchpassenger.SlideNavigationKt.slideBackTo
+import com.selvevel.dispatchpassenger.SlideNavigationKt.slideTo
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
@@ -7,6 +10,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
+import android.support.v4.app.ActivityCompat
+import android.support.v4.content.ContextCompat
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -24,16 +29,27 @@ import com.selvevel.dispatchpassenger.taxremiss.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.jetbrains.anko.SCROLL_VIEW_FACTORY
+import org.jetbrains.anko.LINEAR_LAYOUT_FACTORY
+import org.jetbrains.anko.VERTICAL_LAYOUT_FACTORY
+import org.jetbrains.anko.IMAGE_VIEW_FACTORY
+import org.jetbrains.anko._ScrollView
+import org.jetbrains.anko.backgroundDrawable
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.indeterminateProgressDialog
+import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.wrapContent
 import unnamed.PhoneAuthManager
-import unnamed.logDebug
+import unnamed.AppUtilsKt.logDebug
 import unnamed.replaceFragment
-import unnamed.startActivityFresh
+import unnamed.AppUtilsKt.startActivityFresh
 
 /**
  * Login screen for phone or Google sign-in; hands off to MainActivity once the state carries an
  * id.
  */
-open class LoginActivity : android.support.v7.app.n() {
+open class LoginActivity : android.support.v7.app.AppCompatActivity() {
     private var googleSignInClient: GoogleSignInClient? = null
 
     var lyLogin: LinearLayout? = null
@@ -43,8 +59,8 @@ open class LoginActivity : android.support.v7.app.n() {
      * Zeroing the timeout also makes VerifyCodeClickListener send later taps back to phone entry.
      */
     fun backToPhone() {
-        AppManager.getState().verificationCode = ""
-        AppManager.getState().verificationTimeout = 0
+        state.verificationCode = ""
+        state.verificationTimeout = 0
         slideBackTo(this, R.id.vpag, PhoneFragment())
     }
 
@@ -52,14 +68,14 @@ open class LoginActivity : android.support.v7.app.n() {
      * Main thread is required because update may start an activity and finish this one.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onStateUpdate(event:StateUpdateEvent) {
+    fun onStateUpdate(event:StateEvent) {
         logDebug("update state event. State: "+event.state)
         update(event.state!!)
     }
 
-    fun update(state: DispatchState) {
+    fun update(state: State) {
         // Any id in the state means login finished; MainActivity replaces this screen.
-        if (AppManager.getId(state) != null) {
+        if (state.id != null) {
             startActivityFresh(this,MainActivity::class.java)
             finish()
         }
@@ -68,7 +84,7 @@ open class LoginActivity : android.support.v7.app.n() {
     fun beginWaitingCode() {
         // 120 gives the code screen a non-zero timeout; zero would send the user back to phone
         // entry.
-        AppManager.getState().verificationTimeout = 120
+        state.verificationTimeout = 120
         slideTo(this, R.id.vpag, EnterCodeFragment())
     }
 
@@ -85,26 +101,26 @@ open class LoginActivity : android.support.v7.app.n() {
     }
 
     fun doLogin(credential: AuthCredential) {
-        // isRegistering is raised and the old error cleared before the async sign-in;
+        // working is raised and the old error cleared before the async sign-in;
         // LoginCompleteListener handles the outcome.
-        AppManager.updateState(AppManager.getState().copy(isRegistering = true, loginError = null))
+        updateState(state.copy(working = true, errorInfo = null))
         FirebaseAuth.getInstance().signInWithCredential(credential)
-                .addOnCompleteListener(LoginCompleteListener(this))
+                .addOnCompleteListener(LoginCompleteListener<Any>(this))
     }
 
     fun doPhoneLogin() {
         // Kept in the field so it outlives this call; the user cannot dismiss it while the code is
         // sent.
-        prog = g.a.a.Ea.a(this, getString(R.string.SendingCode))
+        prog = indeterminateProgressDialog(getString(R.string.SendingCode))
         prog?.also{
             it.setCancelable(false)
             it.show()
         }
         // The state phone is held without the plus sign, e.g. 15551234567 is sent as +15551234567.
-        PhoneAuthManager.instance.verifyPhone(this, "+" + AppManager.getState().phone,
+        PhoneAuthManager.`verifyPhone$default`(PhoneAuthManager.instance, this, "+" + state.phone,
                 PhoneCredentialCallback(this),
                 VerificationFailedCallback(this),
-                CodeSentCallback(this))
+                CodeSentCallback(this), null, 0x20, null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -147,7 +163,7 @@ open class LoginActivity : android.support.v7.app.n() {
 
         val background = resources.getDrawable(R.drawable.radialback) as LayerDrawable
 
-        supportActionBar?.i()
+        supportActionBar?.hide()
 
 
 
@@ -159,54 +175,54 @@ open class LoginActivity : android.support.v7.app.n() {
         googleSignInClient = GoogleSignIn.getClient(this, signInOptions)
 
         // Layout: scroll view > padded background layout > centered column with logo and fragment container
-        val internals = g.a.a.a.a.a
-        val scroll = g.a.a.xa.t.c().invoke(internals.a(this, 0)) as g.a.a.db
+        val internals = AnkoInternals
+        val scroll = SCROLL_VIEW_FACTORY.invoke(internals.wrapContextIfNeeded(this, 0)) as _ScrollView
         // Stretches the content to the screen height so centering works when the content is short.
         scroll.isFillViewport = true
 
-        val outerLayout = g.a.a.d.d.a().invoke(internals.a(internals.a(scroll), 0))
-        val padding = g.a.a.Qa.a(outerLayout.context, 20)
+        val outerLayout = VERTICAL_LAYOUT_FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(scroll), 0))
+        val padding = outerLayout.context.dip(20)
         outerLayout.setPadding(padding, padding, padding, padding)
         outerLayout.gravity = Gravity.CENTER
-        g.a.a.Ra.a(outerLayout, 17)
-        g.a.a.Pa.a(outerLayout, background)
+        outerLayout.gravity = 17
+        outerLayout.backgroundDrawable = background
 
-        val loginLayout = g.a.a.d.d.a().invoke(internals.a(internals.a(outerLayout), 0))
-        g.a.a.Ra.a(loginLayout, 17)
+        val loginLayout = VERTICAL_LAYOUT_FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(outerLayout), 0))
+        loginLayout.gravity = 17
 
-        val logo = g.a.a.da.Y.d().invoke(internals.a(internals.a(loginLayout), 0))
+        val logo = IMAGE_VIEW_FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(loginLayout), 0))
         logo.scaleType = ImageView.ScaleType.CENTER
         logo.setImageResource(R.drawable.logo)
-        internals.a(loginLayout, logo)
+        internals.addView(loginLayout, logo)
         logo.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-            height = g.a.a.Oa.b()
-            width = g.a.a.Oa.a()
-            bottomMargin = g.a.a.Qa.a(loginLayout.context, 30)
+            height = wrapContent
+            width = matchParent
+            bottomMargin = loginLayout.context.dip(30)
         }
 
-        val pagerLayout = g.a.a.xa.t.a().invoke(internals.a(internals.a(loginLayout), 0))
-        pagerLayout.layoutParams = LinearLayout.LayoutParams(g.a.a.Oa.a(), g.a.a.Oa.b())
+        val pagerLayout = LINEAR_LAYOUT_FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(loginLayout), 0))
+        pagerLayout.layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent)
         // The id must be set before replaceFragment targets R.id.vpag; backToPhone and
         // beginWaitingCode swap fragments in the same container.
         pagerLayout.id = R.id.vpag
-        replaceFragment(this@LoginActivity, R.id.vpag, PhoneFragment())
-        internals.a(loginLayout, pagerLayout)
+        replaceFragment(R.id.vpag, PhoneFragment())
+        internals.addView(loginLayout, pagerLayout)
 
-        internals.a(outerLayout, loginLayout)
+        internals.addView(outerLayout, loginLayout)
         lyLogin = loginLayout
-        internals.a(scroll, outerLayout)
-        internals.a(this, scroll)
+        internals.addView(scroll, outerLayout)
+        internals.addView(this, scroll)
 
         // Asks only when neither fine nor coarse location is granted; either one is enough to skip
         // the prompt.
-        if (a.b.f.b.b.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED &&
-                a.b.f.b.b.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
             logDebug("No Permission. Requesting...")
-            a.b.f.a.b.a(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION), ALLOWED_LOCATION)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION), ALLOWED_LOCATION)
         }
     }
 
@@ -235,7 +251,7 @@ open class LoginActivity : android.support.v7.app.n() {
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // Instance state is deliberately not saved.
     }
 
@@ -260,12 +276,12 @@ open class LoginActivity : android.support.v7.app.n() {
             Toast.makeText(this,getString(R.string.CantVerify),Toast.LENGTH_LONG).show()
             return
         }
-        val credential = PhoneAuthManager.instance.createCredential(AppManager.getState().verificationCode)
+        val credential = PhoneAuthManager.instance.createCredential(state.verificationCode)
         if (credential == null) {
             Toast.makeText(this,getString(R.string.ErrorVerifying),Toast.LENGTH_LONG).show()
             return
         }
-        val prog = g.a.a.Ea.a(this, getString(R.string.Loginin))
+        val prog = indeterminateProgressDialog(getString(R.string.Loginin))
         prog.also{
             it.setCancelable(false)
             it.show()

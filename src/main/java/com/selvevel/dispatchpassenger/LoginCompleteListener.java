@@ -62,7 +62,7 @@ final class LoginCompleteListener<TResult> implements OnCompleteListener<AuthRes
         Intrinsics.checkExpressionValueIsNotNull(user, "FirebaseAuth.getInstance().currentUser!!");
         // Any earlier user in the state is replaced, so the phone checks below start from the new
         // User's values.
-        DispatchStateKt.getState().setUser(new User(null, null, null, null, null, 0, 63, null));
+        DispatchStateKt.getState().setUser(new User());
         // The phone falls back to the Firebase phone number, then the uid, then the entered phone.
         User stateUser = DispatchStateKt.getState().getUser();
         if (stateUser == null) {

@@ -1,5 +1,7 @@
 package com.selvevel.dispatchpassenger
 
+import unnamed.AppUtilsKt.logDebug
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -35,6 +37,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.*
 import org.jetbrains.anko.custom.ankoView
+import unnamed.AppUtilsKt.startActivityFresh
+import unnamed.animateContent
+import kotlin.jvm.internal.Ref
 
 class MainActivity : LocationBaseActivity() {
 
@@ -60,7 +65,7 @@ class MainActivity : LocationBaseActivity() {
     private lateinit var resultReceiver: AddressResultReceiver
 
     // State
-    val binder = StateBinderGroup<DispatchState>()
+    val binder = StateBinderGroup<State>()
     val validator = ValidatorGroup()
 
     inner  class AddressResultReceiver(handler: Handler) : ResultReceiver(handler) {
@@ -82,7 +87,7 @@ class MainActivity : LocationBaseActivity() {
     }
 
     fun geocodeMe() {
-        doAsync(task = GeocodeTask(this))
+        doAsync(task = GeocodeAddressAction(this)::invoke)
     }
 
     override fun getLocationConfiguration(): LocationConfiguration {
@@ -95,25 +100,25 @@ class MainActivity : LocationBaseActivity() {
     fun locateMe(forceLocate: Boolean = false) {
         // Locating is allowed only while the ride status is offline, so an active ride never has
         // its address changed by a new fix.
-        if(AppStateHolder.state.status != RideStatus.offline){
+        if(state.status != RideStatus.INSTANCE.offline){
             return
         }
 
         logDebug("Locating...")
 
-        // This only redraws the views with a locating copy of the state. AppStateHolder.state is
+        // This only redraws the views with a locating copy of the state. state is
         // not replaced, so the flag is never stored in the holder.
-        update(AppStateHolder.state.copy(
+        update(state.copy(
             locating = true,
-            locatingText = getString(R.string.Locating)
+            workingInfo = getString(R.string.Locating)
         ))
         // Unless forced, a state that is already located reuses geolocAddress as the pickup
         // address instead of asking for a new fix. The !! throws if isLocated passes while
         // geolocAddress is null.
-        if (!forceLocate && AppStateHolder.isLocated( AppStateHolder.state ) ) {
+        if (!forceLocate && state.isLocated ) {
             logDebug("Already Geolocated")
-            AppStateHolder.updateState(AppStateHolder.state.copy(
-                address = AppStateHolder.state.geolocAddress!!,
+            updateState(state.copy(
+                address = state.geolocAddress!!,
                 locating = false
             ))
         }
@@ -132,23 +137,24 @@ class MainActivity : LocationBaseActivity() {
 
         // Runs before any view is built: without a login the session is cleared, the login screen
         // opens as a fresh task, and this activity ends without inflating its UI.
-        if (!AppStateHolder.getLoggedIn(AppStateHolder.state)) {
+        if (!state.loggedIn) {
             logDebug("Not Logged In")
-            AppController.logout()
+            logout()
             startActivityFresh(this, LoginActivity::class.java)
             finish()
             return
         }
 
-        AppController.boot()
+        boot()
 
         // Both icons are built once at 32 dp and reused by the estimate and pickup panels.
         IconRoad = IconicsDrawable(this).icon(FontAwesome.Icon.faw_road).color(Color.GRAY).sizeDp(c_IconSize)
 
         IconClock = IconicsDrawable(this).icon(FontAwesome.Icon.faw_clock_o).color(Color.GRAY).sizeDp(c_IconSize)
 
-        // Whether the extra options panel is open
-        var optionsOpen = false
+        // Whether the extra options panel is open, and the context, shared with the initializers
+        val optionsOpen = Ref.BooleanRef()
+        val contextRef = Ref.ObjectRef<Context>().apply { element = context }
 
         scrollView {
             // SCROLL VIEW !
@@ -185,7 +191,7 @@ class MainActivity : LocationBaseActivity() {
                     }
 
                     textView {
-                        connect(binder, WorkingInfoH1Binder(this))
+                        connect(binder, WorkingInfoTextBinder(this))
                         gravity = Gravity.CENTER
                         textSize = 24f
                     }.lparams {
@@ -208,16 +214,16 @@ class MainActivity : LocationBaseActivity() {
 
                         // Field behavior comes from the setup objects, which get the activity
                         // rather than the inner layout.
-                        vEditText(context.getString(R.string.Address), options = PickupAddressFieldSetup(this@MainActivity))
-                        vEditText(context.getString(R.string.Destination), options = ToAddressFieldSetup(this@MainActivity))
+                        vEditText(context.getString(R.string.Address), init = PickupAddressFieldSetup(this@MainActivity, contextRef, optionsOpen))
+                        vEditText(context.getString(R.string.Destination), init = ToAddressFieldSetup(this@MainActivity, contextRef, optionsOpen))
 
                         lyOptions = verticalLayout {
                             // Optionally show
                             visibility = View.GONE
-                            vEditText(context.getString(R.string.Notes), options = NotesFieldSetup(this@MainActivity))
+                            vEditText(context.getString(R.string.Notes), init = NotesFieldSetup(this@MainActivity, contextRef, optionsOpen))
 
                             // TYPE_CLASS_NUMBER limits the seats keyboard to digits.
-                            vEditText( context.getString(R.string.Seats), "", InputType.TYPE_CLASS_NUMBER, SeatsInputBinder(this@MainActivity))
+                            vEditText( context.getString(R.string.Seats), "", InputType.TYPE_CLASS_NUMBER, SeatsInputBinder(this@MainActivity, contextRef, optionsOpen))
 
                             checkBox(context.getString(R.string.Wheelchair)) {
                                 // Two binders keep the checkbox and the state in sync: one writes
@@ -251,12 +257,7 @@ class MainActivity : LocationBaseActivity() {
                                 textSize = 10f
                                 topPadding = 0
                                 bottomPadding = 0
-                                setOnClickListener {
-                                    // optionsOpen starts false to match the panel's initial GONE,
-                                    // and each tap flips both together.
-                                    optionsOpen = !optionsOpen
-                                    lyOptions?.visibility = if (optionsOpen) View.VISIBLE else View.GONE
-                                }
+                                setOnClickListener(OptionsToggleClickListener(this, this@MainActivity, contextRef, optionsOpen))
                             }.lparams(wrapContent, dip(32))
 
                             gravity = Gravity.CENTER_HORIZONTAL
@@ -325,18 +326,18 @@ class MainActivity : LocationBaseActivity() {
 
                     }
 
-                    vButton(context.getString(R.string.EstimateCost), EstimateButtonInitializer(this@MainActivity))
+                    vButton(context.getString(R.string.EstimateCost), EstimateButtonInitializer(this@MainActivity, contextRef, optionsOpen))
 
                     // With no label given, these buttons get their text from their initializers.
-                    vButton(init = CallButtonInitializer(this@MainActivity))
-                    vButton(init = CallByButtonInitializer(this@MainActivity))
+                    vButton(init = CallButtonInitializer(this@MainActivity, contextRef, optionsOpen))
+                    vButton(init = CallByButtonInitializer(this@MainActivity, contextRef, optionsOpen))
                 }
 
                 // RIDE ASKED LAYOUT
 
                 lyWaiting = verticalLayout {
                     // HERE WE SHOW THAT SYSTEM IS LOOKING FOR TAXI
-                    connect(binder, WaitingVisibilityBinder(this))
+                    connect(binder, WaitingVisibilityUpdater(this))
                     gravity = Gravity.CENTER
                     lparams( matchParent, matchParent, 1f )
 
@@ -371,7 +372,7 @@ class MainActivity : LocationBaseActivity() {
                     }
 
                     // CANCEL BUTTON
-                    vButton(context.getString(R.string.Cancel), CancelButtonBinder)
+                    vButton(context.getString(R.string.Cancel), CancelButtonBinder.INSTANCE)
                 }
 
                 // CAR Assigned, let's show what we can show
@@ -461,7 +462,7 @@ class MainActivity : LocationBaseActivity() {
                                 leftPadding = dip(4)
                                 textSize = 24f
                                 textColorResource = R.color.vtBlue
-                                connect(binder, PickupDistanceTextUpdater(this))
+                                connect(binder, CarDistanceTextUpdater(this))
                             }
                         }.lparams( wrapContent, wrapContent, 1f )
 
@@ -477,7 +478,7 @@ class MainActivity : LocationBaseActivity() {
                                 leftPadding = dip(4)
                                 textSize = 24f
                                 textColorResource = R.color.vtBlue
-                                connect(binder, PickupTimeTextUpdater(this))
+                                connect(binder, CarTimeTextUpdater(this))
                             }
                         }.lparams( wrapContent, wrapContent, 1f )
 
@@ -489,7 +490,7 @@ class MainActivity : LocationBaseActivity() {
                     }
 
                     // "Cancel Button
-                    vButton(getString(R.string.Cancel), CancelButtonInitializer(this@MainActivity))
+                    vButton(getString(R.string.Cancel), CancelButtonInitializer(this@MainActivity, contextRef, optionsOpen))
                 }
 
                 lyOnJob = verticalLayout {
@@ -521,13 +522,13 @@ class MainActivity : LocationBaseActivity() {
 
         // Runs after every connect call so each binder gets its first values from the current
         // state.
-        binder.fromState(AppStateHolder.state)
+        binder.fromState(state)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The call item (id 2) is added only when a phone number is configured. It is always shown
         // in the action bar, while item 1 is always added.
-        if(AppStateHolder.state.config?.phone != null) {
+        if(state.config?.phone != null) {
             val callIcon = IconicsDrawable(this).icon(FontAwesome.Icon.faw_phone).color(Color.BLUE).sizeDp(16)
 
             val item = menu.add(0, 2, 0, getString(R.string.Logout))
@@ -548,10 +549,10 @@ class MainActivity : LocationBaseActivity() {
         if ( location == null ) {
             logDebug("MainActivity: Location Null")
 
-            AppStateHolder.updateState(AppStateHolder.state.copy(
+            updateState(state.copy(
                 address = null,
                 locating = false,
-                locatingError = "Can't Locate",
+                errorInfo = "Can't Locate",
                 lat = 0.0,
                 lon = 0.0
             ))
@@ -562,7 +563,7 @@ class MainActivity : LocationBaseActivity() {
 
         // Coordinates are written into the current state object in place, without updateState, so
         // no update is sent until geocoding finishes.
-        AppStateHolder.state.apply{
+        state.apply{
             lat = location.latitude
             lon = location.longitude
         }
@@ -575,10 +576,10 @@ class MainActivity : LocationBaseActivity() {
 
         // Every failure type is handled the same way: the address is cleared, coordinates go back
         // to 0.0, and the localized error is shown.
-        AppStateHolder.updateState(AppStateHolder.state.copy(
+        updateState(state.copy(
             address = null,
             locating = false,
-            locatingError = getString(R.string.ErrorCantLocate),
+            errorInfo = getString(R.string.ErrorCantLocate),
             lat = 0.0,
             lon = 0.0
         ))
@@ -588,8 +589,8 @@ class MainActivity : LocationBaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             1->{
-                AppController.logout()
-                AppStateHolder.updateState()
+                logout()
+                updateState()
                 true
             }
 
@@ -598,9 +599,9 @@ class MainActivity : LocationBaseActivity() {
 
                 // Checked again on click because the config may have changed since the menu was
                 // built. With no phone set, the click is still consumed.
-                if(AppStateHolder.state.config?.phone != null) {
+                if(state.config?.phone != null) {
                     val call = Intent(Intent.ACTION_DIAL)
-                    call.data = Uri.parse("tel:" + AppStateHolder.state.config?.phone)
+                    call.data = Uri.parse("tel:" + state.config?.phone)
                     startActivity(call)
                 }
                 true
@@ -612,12 +613,12 @@ class MainActivity : LocationBaseActivity() {
         }
     }
 
-    fun update(state: DispatchState){
+    fun update(state: State){
 
         // The !! throws if the state has no id.
-        logDebug(AppStateHolder.getId(state)!!)
+        logDebug(state.id!!)
         // Animates the content before the binders apply the new state.
-        lyContent?.let{ animateContent(it) }
+        lyContent?.animateContent()
         binder.fromState(state)
 
         // Rebuilds the menu on every state change so the call item follows config.phone.
@@ -629,7 +630,7 @@ class MainActivity : LocationBaseActivity() {
      * directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onStateUpdate(e: StateUpdateEvent) {
+    fun onStateUpdate(e: StateEvent) {
 
         logDebug("update state event. State: ${e.state}")
         // The !! throws if an event arrives without a state.
@@ -637,7 +638,7 @@ class MainActivity : LocationBaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRelocate(e: RelocateEvent) {
+    fun onRelocate(e: EmptyLayoutMarker) {
 
         locateMe(true)
     }
@@ -649,12 +650,12 @@ class MainActivity : LocationBaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLogout(e: LogoutEvent) {
+    fun onLogout(e: Placeholder) {
         logDebug("Logout Event")
 
         // Starts the login screen from the application context, then ends this activity.
         startActivityFresh(
-            AppController.appContext!!,
+            AppContext!!,
             LoginActivity::class.java
         )
         finish()
@@ -666,15 +667,15 @@ class MainActivity : LocationBaseActivity() {
 
         // The views are brought in line with the current state before the EventBus subscription
         // starts, so no event is handled against stale views.
-        update(AppStateHolder.state)
+        update(state)
         // Paired with unregister in onStop, so events reach this activity only between onStart and
         // onStop.
         EventBus.getDefault().register(this)
 
 
         // boot also runs in onCreate, so it runs again on each start.
-        AppController.boot()
-        AppController.updateAccountData()
+        boot()
+        updateAccountData()
 
         // Forced, so every start asks for a fresh fix instead of reusing a geocoded address. It
         // still does nothing unless the status is offline.
@@ -683,11 +684,11 @@ class MainActivity : LocationBaseActivity() {
         logDebug("FreeCars: Listening Free Cars")
         // Listens for at most one car whose status equals 1.0. That is enough to know whether any
         // car is free.
-        DatabaseRefs.cars()
+        DatabaseRefs.INSTANCE.cars()
             .orderByChild("status")
             .equalTo(1.0)
             .limitToFirst(1)
-            .addValueEventListener(FreeCarListenerHolder.freeCarListener)
+            .addValueEventListener(FreeCarListenerHolder.getFreeCarListener())
     }
 
     public override fun onStop() {
@@ -703,10 +704,10 @@ class MainActivity : LocationBaseActivity() {
         // The listener is removed from a query built with the same parameters as the one in
         // onStart. Any exception from the removal is ignored.
         try{
-            DatabaseRefs.cars()
+            DatabaseRefs.INSTANCE.cars()
                 .orderByChild("status")
                 .equalTo(1.0)
-                .limitToFirst(1).removeEventListener(FreeCarListenerHolder.freeCarListener)
+                .limitToFirst(1).removeEventListener(FreeCarListenerHolder.getFreeCarListener())
         }
         catch (e: Exception){
 

@@ -11,20 +11,20 @@ import unnamed.ViewExtensionsKt;
  * is given.
  */
 final class MainVisibilityBinder extends Lambda implements Function1 {
-    final g.a.a.ab verticalLayout;
+    final org.jetbrains.anko._LinearLayout verticalLayout;
 
-    MainVisibilityBinder(g.a.a.ab verticalLayout) {
+    MainVisibilityBinder(org.jetbrains.anko._LinearLayout verticalLayout) {
         super(1);
         this.verticalLayout = verticalLayout;
     }
 
     @Override
     public Object invoke(Object o) {
-        invoke((DispatchState) o);
+        invoke((State) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(DispatchState s) {
+    public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         ViewExtensionsKt.setVisible(this.verticalLayout, DispatchStateKt.isMainVisible(s));
     }

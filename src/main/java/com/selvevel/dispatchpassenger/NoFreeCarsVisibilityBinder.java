@@ -11,20 +11,20 @@ import unnamed.ViewExtensionsKt;
  * Controls whether the no-free-cars notice is shown, based on each dispatch state.
  */
 final class NoFreeCarsVisibilityBinder extends Lambda implements Function1 {
-    final /* synthetic */ g.a.a.ab $linearLayout;
+    final /* synthetic */ org.jetbrains.anko._LinearLayout $linearLayout;
 
-    NoFreeCarsVisibilityBinder(g.a.a.ab $receiver) {
+    NoFreeCarsVisibilityBinder(org.jetbrains.anko._LinearLayout $receiver) {
         super(1);
         this.$linearLayout = $receiver;
     }
 
     @Override
     public Object invoke(Object state) {
-        invoke((DispatchState) state);
+        invoke((State) state);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(DispatchState s) {
+    public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         // Shown exactly when the state reports no free cars, and hidden as soon as one is free.
         ViewExtensionsKt.setVisible(this.$linearLayout, !s.getHasFreeCars());

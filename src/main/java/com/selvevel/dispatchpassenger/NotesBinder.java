@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ViewExtensionsKt;
 
 /**
- * State-to-view half of the notes binding: writes AppState.notes into the field.
+ * State-to-view half of the notes binding: writes State.notes into the field.
  */
 final class NotesBinder extends Lambda implements Function1 {
    final EditText editText;
@@ -21,11 +21,11 @@ final class NotesBinder extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      invoke((AppState) o);
+      invoke((State) o);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(AppState state) {
+   public final void invoke(State state) {
       Intrinsics.checkParameterIsNotNull(state, "s");
       EditText text = this.editText;
       String notes = state.getNotes();

@@ -2,7 +2,7 @@ package com.selvevel.dispatchpassenger;
 
 import android.widget.EditText;
 
-import com.selvevel.dispatchpassenger.dsl.DslKt;
+import com.selvevel.dispatchpassenger.dsl.ViewBuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  */
 final class NotesFieldSetup extends Lambda implements Function1 {
    final MainActivity activity;
-   final d.c.b.g_2 context;
-   final d.c.b.f_2 vio;
+   final kotlin.jvm.internal.Ref.ObjectRef context;
+   final kotlin.jvm.internal.Ref.BooleanRef vio;
 
-   NotesFieldSetup(MainActivity activity, d.c.b.g_2 context, d.c.b.f_2 vio) {
+   NotesFieldSetup(MainActivity activity, kotlin.jvm.internal.Ref.ObjectRef context, kotlin.jvm.internal.Ref.BooleanRef vio) {
       super(1);
       this.activity = activity;
       this.context = context;
@@ -33,6 +33,6 @@ final class NotesFieldSetup extends Lambda implements Function1 {
 
    public final void invoke(EditText editText) {
       Intrinsics.checkParameterIsNotNull(editText, "$receiver");
-      DslKt.connect(editText, this.activity.getBinder(), new NotesSetter(editText), new NotesBinder(editText));
+      ViewBuildersKt.connect(editText, this.activity.getBinder(), new NotesSetter(editText), new NotesBinder(editText));
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ViewExtensionsKt;
 
 /**
- * Copies the notes field text into AppState.notes. It is paired with NotesBinder.
+ * Copies the notes field text into State.notes. It is paired with NotesBinder.
  */
 final class NotesSetter extends Lambda implements Function1 {
    final EditText editText;
@@ -21,11 +21,11 @@ final class NotesSetter extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      invoke((AppState) o);
+      invoke((State) o);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(AppState state) {
+   public final void invoke(State state) {
       Intrinsics.checkParameterIsNotNull(state, "s");
       state.setNotes(ViewExtensionsKt.getTextString(this.editText));
    }

@@ -37,7 +37,7 @@ final class OptionsToggleClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
             throw null;
         }
-        a.b.e.L.a(lyMain);
+        ViewExtensionsKt.animateContent(lyMain);
         // True means the options are showing, so this click hides them and relabels the button
         // MoreOptions.
         if (this.$vio.element) {

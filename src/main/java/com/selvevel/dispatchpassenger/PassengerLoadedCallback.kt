@@ -1,23 +1,23 @@
 package com.selvevel.dispatchpassenger
 
 import com.selvevel.dispatchpassenger.model.Passenger
-import unnamed.logDebug
+import unnamed.AppUtilsKt.logDebug
 
 object PassengerLoadedCallback : (String?, Passenger?) -> Unit {
     override fun invoke(id: String?, passenger: Passenger?) {
         logDebug("Passenger Loaded")
         // With no stored passenger the current trip fields stay as they are.
         if (passenger != null) {
-            AppManager.setState(
-                    AppManager.getState().copy(
-                            passengerstatenum = passenger.status,
+            state = (
+                    state.copy(
+                            status = passenger.status,
                             address = passenger.address,
-                            toaddress = passenger.toaddress,
+                            toAddress = passenger.toaddress,
                             notes = passenger.notes,
                             seats = passenger.seats,
-                            requireswc = passenger.requireswc,
-                            requiresdog = passenger.requiresdog,
-                            requiresua = passenger.requiresua,
+                            reqWC = passenger.requireswc,
+                            reqDog = passenger.requiresdog,
+                            reqUA = passenger.requiresua,
                             lat = passenger.lat,
                             lon = passenger.lon
                     )

@@ -21,11 +21,11 @@ import unnamed.ViewExtensionsKt;
  * and sign-in buttons. Every view is configured first, then added to its parent, and the root is
  * attached to hostFragment last.
  */
-final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
-  final RegisterFragment fragment;
-  final RegisterFragment outerFragment;
+public final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
+  final PhoneFragment fragment;
+  final PhoneFragment outerFragment;
 
-  PhoneEntryLayoutBuilder(RegisterFragment fragment, RegisterFragment outerFragment) {
+  PhoneEntryLayoutBuilder(PhoneFragment fragment, PhoneFragment outerFragment) {
     super(1);
     this.fragment = fragment;
     this.outerFragment = outerFragment;
@@ -33,68 +33,68 @@ final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    invoke((g.a.a.Ga) o);
+    invoke((org.jetbrains.anko.AnkoContext) o);
     return Unit.INSTANCE;
   }
 
   /**
    * hostFragment is also handed to both click listeners, so they outlive this call.
    */
-  public final void invoke(g.a.a.Ga<? extends Fragment> hostFragment) {
+  public final void invoke(org.jetbrains.anko.AnkoContext<? extends Fragment> hostFragment) {
     Intrinsics.checkParameterIsNotNull(hostFragment, "$receiver");
-    g.a.a.a.a_2 internals = g.a.a.a.a_2.a;
-    Function1<Context, g.a.a.ab> rootFactory = g.a.a.d_2.d.a();
-    View rootView = rootFactory.invoke(internals.a(internals.a(hostFragment), 0));
-    g.a.a.ab verticalLayout = (g.a.a.ab) rootView;
+    org.jetbrains.anko.internals.AnkoInternals internals = org.jetbrains.anko.internals.AnkoInternals.INSTANCE;
+    Function1<Context, org.jetbrains.anko._LinearLayout> rootFactory = org.jetbrains.anko.ViewsKt.getVERTICAL_LAYOUT_FACTORY();
+    View rootView = rootFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(hostFragment), 0));
+    org.jetbrains.anko._LinearLayout verticalLayout = (org.jetbrains.anko._LinearLayout) rootView;
     // 17 is Gravity.CENTER, centring content on both axes.
     verticalLayout.setGravity(17);
-    int width = g.a.a.Oa.a();
-    int height = g.a.a.Oa.a();
+    int width = org.jetbrains.anko.PropertiesKt.getMatchParent();
+    int height = org.jetbrains.anko.PropertiesKt.getMatchParent();
     verticalLayout.setLayoutParams(new LinearLayout.LayoutParams(width, height, 1.0F));
-    int padding = g.a.a.Qa.a(verticalLayout.getContext(), 24);
+    int padding = org.jetbrains.anko.PropertiesKt.dip(verticalLayout.getContext(), 24);
     verticalLayout.setPadding(padding, padding, padding, padding);
 
-    Function1<Context, g.a.a.ab> inputSectionFactory = g.a.a.d_2.d.a();
-    View inputSectionView = inputSectionFactory.invoke(internals.a(internals.a(verticalLayout), 0));
-    g.a.a.ab inputSection = (g.a.a.ab) inputSectionView;
+    Function1<Context, org.jetbrains.anko._LinearLayout> inputSectionFactory = org.jetbrains.anko.ViewsKt.getVERTICAL_LAYOUT_FACTORY();
+    View inputSectionView = inputSectionFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(verticalLayout), 0));
+    org.jetbrains.anko._LinearLayout inputSection = (org.jetbrains.anko._LinearLayout) inputSectionView;
     inputSection.setGravity(17);
-    int sectionWidth = g.a.a.Oa.a();
-    int sectionHeight = g.a.a.Oa.a();
+    int sectionWidth = org.jetbrains.anko.PropertiesKt.getMatchParent();
+    int sectionHeight = org.jetbrains.anko.PropertiesKt.getMatchParent();
     inputSection.setLayoutParams(new LinearLayout.LayoutParams(sectionWidth, sectionHeight, 1.0F));
     String hint = inputSection.getContext().getString(com.selvevel.dispatchpassenger.taxremiss.R.string.InputYourPhone);
-    Function1<Context, TextView> headerFactory = g.a.a.da.Y_2.f();
-    View headerView = headerFactory.invoke(internals.a(internals.a(inputSection), 0));
+    Function1<Context, TextView> headerFactory = org.jetbrains.anko.ViewsKt.getTEXT_VIEW_FACTORY();
+    View headerView = headerFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(inputSection), 0));
     TextView header = (TextView) headerView;
-    g.a.a.Ra.a(header, -1);
+    org.jetbrains.anko.PropertiesKt.setTextColor(header, -1);
     header.setAllCaps(true);
     // 1 is Gravity.CENTER_HORIZONTAL, so the header centres its text across its width.
     header.setGravity(1);
     header.setText(hint);
-    internals.a(inputSection, headerView);
+    internals.addView(inputSection, headerView);
     SeparatorsKt.addSeparator$default(inputSection, 16, null, 2, null);
 
-    Function1<Context, g.a.a.ab> phoneBoxFactory = g.a.a.xa.t.a();
-    View phoneBoxView = phoneBoxFactory.invoke(internals.a(internals.a(inputSection), 0));
-    g.a.a.ab phoneBox = (g.a.a.ab) phoneBoxView;
-    int phoneBoxPadding = g.a.a.Qa.a(phoneBox.getContext(), 8);
+    Function1<Context, org.jetbrains.anko._LinearLayout> phoneBoxFactory = org.jetbrains.anko.ViewsKt.getLINEAR_LAYOUT_FACTORY();
+    View phoneBoxView = phoneBoxFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(inputSection), 0));
+    org.jetbrains.anko._LinearLayout phoneBox = (org.jetbrains.anko._LinearLayout) phoneBoxView;
+    int phoneBoxPadding = org.jetbrains.anko.PropertiesKt.dip(phoneBox.getContext(), 8);
     phoneBox.setPadding(phoneBoxPadding, phoneBoxPadding, phoneBoxPadding, phoneBoxPadding);
-    Function1<Context, g.a.a.ab> phoneRowFactory = g.a.a.xa.t.a();
-    View phoneRowView = phoneRowFactory.invoke(internals.a(internals.a(phoneBox), 0));
-    g.a.a.ab phoneRow = (g.a.a.ab) phoneRowView;
-    int rowWidth = g.a.a.Oa.a();
+    Function1<Context, org.jetbrains.anko._LinearLayout> phoneRowFactory = org.jetbrains.anko.ViewsKt.getLINEAR_LAYOUT_FACTORY();
+    View phoneRowView = phoneRowFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(phoneBox), 0));
+    org.jetbrains.anko._LinearLayout phoneRow = (org.jetbrains.anko._LinearLayout) phoneRowView;
+    int rowWidth = org.jetbrains.anko.PropertiesKt.getMatchParent();
     // -2 is LayoutParams.WRAP_CONTENT, so the row is only as tall as its contents.
     phoneRow.setLayoutParams(new LinearLayout.LayoutParams(rowWidth, -2));
-    Function1<Context, TextView> prefixFactory = g.a.a.da.Y_2.f();
-    View prefixView = prefixFactory.invoke(internals.a(internals.a(phoneRow), 0));
+    Function1<Context, TextView> prefixFactory = org.jetbrains.anko.ViewsKt.getTEXT_VIEW_FACTORY();
+    View prefixView = prefixFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(phoneRow), 0));
     TextView prefix = (TextView) prefixView;
-    g.a.a.Ra.a(prefix, -1);
+    org.jetbrains.anko.PropertiesKt.setTextColor(prefix, -1);
     prefix.setText("+");
-    internals.a(phoneRow, prefixView);
-    Function1<Context, EditText> phoneInputFactory = g.a.a.da.Y_2.c();
-    View phoneInputView = phoneInputFactory.invoke(internals.a(internals.a(phoneRow), 0));
+    internals.addView(phoneRow, prefixView);
+    Function1<Context, EditText> phoneInputFactory = org.jetbrains.anko.ViewsKt.getEDIT_TEXT_FACTORY();
+    View phoneInputView = phoneInputFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(phoneRow), 0));
     EditText phoneInput = (EditText) phoneInputView;
-    g.a.a.Ra.a(phoneInput, true);
-    g.a.a.Ra.a(phoneInput, -1);
+    org.jetbrains.anko.PropertiesKt.setSingleLine(phoneInput, true);
+    org.jetbrains.anko.PropertiesKt.setTextColor(phoneInput, -1);
     // 3 is InputType.TYPE_CLASS_PHONE, giving a phone keypad.
     phoneInput.setInputType(3);
     FormValidator validator = this.fragment.getValidator();
@@ -102,48 +102,48 @@ final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
     Intrinsics.checkExpressionValueIsNotNull(invalidNumber, "context.getString(R.string.InvalidNumber)");
     // Registers the field as required on the fragment's validator. RegisterClickListener checks
     // this before sending, and an empty field shows the InvalidNumber text.
-    ViewExtensionsKt.validateRequired(phoneInput, validator, invalidNumber);
+    ViewExtensionsKt.addValidation(phoneInput, validator, invalidNumber);
     // Connects the field to the fragment's binder: PhoneTextSaver copies text into state.phone and
     // PhoneTextUpdater copies it back.
-    ViewExtensionsKt.connectBinding(phoneInput, this.fragment.getBinder(), new PhoneTextSaver(phoneInput),
+    ViewExtensionsKt.connect(phoneInput, this.fragment.getBinder(), new PhoneTextSaver(phoneInput),
         new PhoneTextUpdater(phoneInput));
-    internals.a(phoneRow, phoneInputView);
-    int inputWidth = g.a.a.Oa.a();
+    internals.addView(phoneRow, phoneInputView);
+    int inputWidth = org.jetbrains.anko.PropertiesKt.getMatchParent();
     // Layout params are set after the field is added to the row; height -2 wraps the text.
     phoneInput.setLayoutParams(new LinearLayout.LayoutParams(inputWidth, -2));
-    internals.a(phoneBox, phoneRowView);
-    internals.a(inputSection, phoneBoxView);
-    internals.a(verticalLayout, inputSectionView);
+    internals.addView(phoneBox, phoneRowView);
+    internals.addView(inputSection, phoneBoxView);
+    internals.addView(verticalLayout, inputSectionView);
 
-    Function1<Context, g.a.a.ab> buttonsFactory = g.a.a.d_2.d.a();
-    View buttonsView = buttonsFactory.invoke(internals.a(internals.a(verticalLayout), 0));
-    g.a.a.ab buttons = (g.a.a.ab) buttonsView;
+    Function1<Context, org.jetbrains.anko._LinearLayout> buttonsFactory = org.jetbrains.anko.ViewsKt.getVERTICAL_LAYOUT_FACTORY();
+    View buttonsView = buttonsFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(verticalLayout), 0));
+    org.jetbrains.anko._LinearLayout buttons = (org.jetbrains.anko._LinearLayout) buttonsView;
     buttons.setGravity(1);
-    g.a.a.Pa.a(buttons, g.a.a.Qa.a(buttons.getContext(), 24));
+    org.jetbrains.anko.PropertiesKt.setTopPadding(buttons, org.jetbrains.anko.PropertiesKt.dip(buttons.getContext(), 24));
     String sendCode = buttons.getContext().getString(com.selvevel.dispatchpassenger.taxremiss.R.string.SendCode);
     // With FAKE_LOGIN on, only the label changes to "DEBUG"; the click handler is the same.
     String buttonText = FeatureFlags.getFAKE_LOGIN() ? "DEBUG" : sendCode;
-    Function1<Context, Button> sendButtonFactory = g.a.a.da.Y_2.a();
-    View sendButtonView = sendButtonFactory.invoke(internals.a(internals.a(buttons), 0));
+    Function1<Context, Button> sendButtonFactory = org.jetbrains.anko.ViewsKt.getBUTTON_FACTORY();
+    View sendButtonView = sendButtonFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(buttons), 0));
     Button sendButton = (Button) sendButtonView;
-    g.a.a.Pa.b(sendButton, g.a.a.Qa.a(sendButton.getContext(), 16));
-    g.a.a.Pa.c(sendButton, g.a.a.Qa.a(sendButton.getContext(), 16));
+    org.jetbrains.anko.PropertiesKt.setLeftPadding(sendButton, org.jetbrains.anko.PropertiesKt.dip(sendButton.getContext(), 16));
+    org.jetbrains.anko.PropertiesKt.setRightPadding(sendButton, org.jetbrains.anko.PropertiesKt.dip(sendButton.getContext(), 16));
     // The listener receives the button, this builder and hostFragment; it reaches the validator
     // and binder through fragment.
     sendButton.setOnClickListener(new RegisterClickListener(sendButton, this, hostFragment));
     sendButton.setText(buttonText);
-    internals.a(buttons, sendButtonView);
+    internals.addView(buttons, sendButtonView);
     String signInText = buttons.getContext().getString(com.selvevel.dispatchpassenger.taxremiss.R.string.GSignIn);
-    Function1<Context, Button> signInButtonFactory = g.a.a.da.Y_2.a();
-    View signInButtonView = signInButtonFactory.invoke(internals.a(internals.a(buttons), 0));
+    Function1<Context, Button> signInButtonFactory = org.jetbrains.anko.ViewsKt.getBUTTON_FACTORY();
+    View signInButtonView = signInButtonFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(buttons), 0));
     Button signInButton = (Button) signInButtonView;
-    g.a.a.Pa.b(signInButton, g.a.a.Qa.a(signInButton.getContext(), 16));
-    g.a.a.Pa.c(signInButton, g.a.a.Qa.a(signInButton.getContext(), 16));
+    org.jetbrains.anko.PropertiesKt.setLeftPadding(signInButton, org.jetbrains.anko.PropertiesKt.dip(signInButton.getContext(), 16));
+    org.jetbrains.anko.PropertiesKt.setRightPadding(signInButton, org.jetbrains.anko.PropertiesKt.dip(signInButton.getContext(), 16));
     signInButton.setOnClickListener(new GoogleSignInClickListener(this, hostFragment));
     signInButton.setText(signInText);
-    internals.a(buttons, signInButtonView);
-    internals.a(verticalLayout, buttonsView);
+    internals.addView(buttons, signInButtonView);
+    internals.addView(verticalLayout, buttonsView);
     // Attaching the root last means the whole tree is built before hostFragment receives it.
-    internals.a(hostFragment, rootView);
+    internals.addView(hostFragment, rootView);
   }
 }

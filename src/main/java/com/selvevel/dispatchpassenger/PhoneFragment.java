@@ -16,15 +16,15 @@ import unnamed.AppUtilsKt;
 import unnamed.FormValidator;
 
 /**
- * Fragment whose view comes from PhoneLayoutBuilder. State reaches the view only through binder,
+ * Fragment whose view comes from PhoneEntryLayoutBuilder. State reaches the view only through binder,
  * which is fed once on start and again on each StateEvent.
  */
-public final class PhoneFragment extends a.b.f.a.n {
+public final class PhoneFragment extends android.support.v4.app.Fragment {
    private Spinner spCountries;
-private final ActionDispatcher<AppState> binder = new ActionDispatcher<>();
+private final ActionDispatcher<State> binder = new ActionDispatcher<>();
    private final FormValidator validator = new FormValidator();
 
-public final ActionDispatcher<AppState> getBinder() {
+public final ActionDispatcher<State> getBinder() {
       return this.binder;
    }
 
@@ -39,7 +39,7 @@ public final FormValidator getValidator() {
    @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-      return g.a.a.b.a.a_2.a(this, new PhoneLayoutBuilder(this, this)).getView();
+      return org.jetbrains.anko.support.v4.SupportKt.UI(this, new PhoneEntryLayoutBuilder(this, this)).getView();
    }
 
    @Override
@@ -48,7 +48,7 @@ public void onStart() {
       AppUtilsKt.logDebug("PhoneFragment:onStart");
       // The current state is pushed before registering, so the view is filled even if no event
       // arrives while the fragment is visible.
-      this.update(AppStateHolder.getState());
+      this.update(DispatchStateKt.getState());
       // Registered only between onStart and onStop, so events posted while the fragment is stopped
       // are not delivered to it.
       EventBus.getDefault().register(this);
@@ -60,7 +60,7 @@ public void onStart() {
 public final void onStateUpdate(StateEvent event) {
       Intrinsics.checkParameterIsNotNull(event, "event");
       AppUtilsKt.logDebug("update state event. State: " + event.getState());
-      AppState state = event.getState();
+      State state = event.getState();
       // An event built with the no-argument StateEvent constructor carries a null state and throws
       // here instead of updating.
       if(state != null) {
@@ -81,7 +81,7 @@ public final void setSpCountries(Spinner spCountries) {
       this.spCountries = spCountries;
    }
 
-public final void update(AppState state) {
+public final void update(State state) {
       Intrinsics.checkParameterIsNotNull(state, "state");
       this.binder.dispatchAfter(state);
    }

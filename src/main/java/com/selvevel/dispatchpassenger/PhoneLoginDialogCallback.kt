@@ -1,7 +1,7 @@
 package com.selvevel.dispatchpassenger
 
 import android.content.DialogInterface
-import unnamed.logDebug
+import unnamed.AppUtilsKt.logDebug
 
 /**
  * Confirming the dialog starts phone verification through the hosting LoginActivity.
@@ -9,6 +9,6 @@ import unnamed.logDebug
 class PhoneLoginDialogCallback(val builder: VerifyDialogBuilder): (DialogInterface)->Unit {
     override fun invoke(dialog: DialogInterface) {
         logDebug("verify")
-        (builder.owner.owner.fragment.activity as LoginActivity).doPhoneLogin()
+        (builder.listener.layoutBuilder.fragment.activity as LoginActivity).doPhoneLogin()
     }
 }

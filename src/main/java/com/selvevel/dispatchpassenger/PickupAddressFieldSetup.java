@@ -3,7 +3,7 @@ package com.selvevel.dispatchpassenger;
 import android.content.Context;
 import android.widget.EditText;
 
-import com.selvevel.dispatchpassenger.dsl.DslKt;
+import com.selvevel.dispatchpassenger.dsl.ViewBuildersKt;
 import com.selvevel.dispatchpassenger.dsl.ValidatorGroup;
 import com.selvevel.dispatchpassenger.taxremiss.R;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Wires the pickup address field: a two-way binding to AppState.address, a required-field check,
+ * Wires the pickup address field: a two-way binding to State.address, a required-field check,
  * and a text-change action.
  */
 final class PickupAddressFieldSetup extends Lambda implements Function1 {
    final MainActivity activity;
-   final d.c.b.g_2 context;
-   final d.c.b.f_2 vio;
+   final kotlin.jvm.internal.Ref.ObjectRef context;
+   final kotlin.jvm.internal.Ref.BooleanRef vio;
 
-   PickupAddressFieldSetup(MainActivity activity, d.c.b.g_2 context, d.c.b.f_2 vio) {
+   PickupAddressFieldSetup(MainActivity activity, kotlin.jvm.internal.Ref.ObjectRef context, kotlin.jvm.internal.Ref.BooleanRef vio) {
       super(1);
       this.activity = activity;
       this.context = context;
@@ -37,13 +37,13 @@ final class PickupAddressFieldSetup extends Lambda implements Function1 {
    public final void invoke(EditText editText) {
       Intrinsics.checkParameterIsNotNull(editText, "$receiver");
       // The first lambda copies the text into state, and the second copies state into the text.
-      DslKt.connect(editText, this.activity.getBinder(), new AddressFromTextSetter(editText), new AddressToTextBinder(editText));
+      ViewBuildersKt.connect(editText, this.activity.getBinder(), new AddressFromTextSetter(editText), new AddressToTextBinder(editText));
       ValidatorGroup validator = this.activity.getValidator();
       // The message is resolved once, here, and passed to the validator as a fixed string.
-      String message = ((Context)this.context.a).getString(R.string.InvalidAddress);
+      String message = ((Context)this.context.element).getString(R.string.InvalidAddress);
       Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.InvalidAddress)");
-      DslKt.validateRequired(editText, validator, message);
+      ViewBuildersKt.validateRequired(editText, validator, message);
       // SetAddressAction runs on every edit, in addition to the binding.
-      DslKt.onTextChanged(editText, SetAddressAction.INSTANCE);
+      ViewBuildersKt.onTextChanged(editText, SetAddressAction.INSTANCE);
    }
 }

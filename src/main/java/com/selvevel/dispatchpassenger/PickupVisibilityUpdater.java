@@ -7,27 +7,27 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ViewExtensionsKt;
 
 /**
- * Shows verticalLayout only while AppStateHolder.isPickingUp holds for the given state.
+ * Shows verticalLayout only while DispatchStateKt.isPickingUp holds for the given state.
  */
 final class PickupVisibilityUpdater extends Lambda implements Function1 {
-    final g.a.a.ab verticalLayout;
+    final org.jetbrains.anko._LinearLayout verticalLayout;
 
-    PickupVisibilityUpdater(g.a.a.ab $outer) {
+    PickupVisibilityUpdater(org.jetbrains.anko._LinearLayout $outer) {
         super(1);
         this.verticalLayout = $outer;
     }
 
     @Override
     public Object invoke(Object o) {
-        // Any argument that is not an AppState throws ClassCastException.
-        invoke((AppState) o);
+        // Any argument that is not an State throws ClassCastException.
+        invoke((State) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AppState $receiver) {
+    public final void invoke(State $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "s");
         // Visibility is recomputed on every call, so it can switch back and forth.
-        ViewExtensionsKt.setVisible(verticalLayout, AppStateHolder.isPickingUp($receiver));
+        ViewExtensionsKt.setVisible(verticalLayout, DispatchStateKt.isPickingUp($receiver));
     }
 
 }

@@ -6,19 +6,19 @@ import android.content.SharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The preferences file is opened once and shared across all AppState values. The state argument is
+ * The preferences file is opened once and shared across all State values. The state argument is
  * only the receiver.
  */
 public final class PrefsKt {
    private static SharedPreferences sharedPref;
 
-   public static final SharedPreferences getPrefs(AppState state) {
+   public static final SharedPreferences getPrefs(State state) {
       Intrinsics.checkParameterIsNotNull(state, "$this$prefs");
       Object prefs;
       // If the app context is not set yet, sharedPref stays null and this call throws. A later
       // call tries again.
       if(sharedPref == null) {
-         Context appContext = AppController.getAppContext();
+         Context appContext = AppManager.getAppContext();
          if(appContext != null) {
             // Mode 0 is Context.MODE_PRIVATE.
             prefs = appContext.getSharedPreferences("YOPBIT", 0);
@@ -37,13 +37,13 @@ public final class PrefsKt {
       return (SharedPreferences)prefs;
    }
 
-   public static final long getPrefs_CodeSent(AppState state) {
+   public static final long getPrefs_CodeSent(State state) {
       Intrinsics.checkParameterIsNotNull(state, "$this$Prefs_CodeSent");
       // Returns 0 when nothing has been stored yet.
       return getPrefs(state).getLong("Prefs_CodeSent", 0L);
    }
 
-   public static final void setPrefs_CodeSent(AppState state, long codeSent) {
+   public static final void setPrefs_CodeSent(State state, long codeSent) {
       Intrinsics.checkParameterIsNotNull(state, "$this$Prefs_CodeSent");
       // apply writes to disk later, but a read right after this still sees the new value.
       getPrefs(state).edit().putLong("Prefs_CodeSent", codeSent).apply();

@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.selvevel.dispatchpassenger.taxremiss.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Logger;
+import unnamed.AppUtilsKt;
 import unnamed.ViewExtensionsKt;
 
 /**
@@ -16,9 +16,9 @@ import unnamed.ViewExtensionsKt;
 final class RegisterClickListener implements View.OnClickListener {
     final Button button;
     final PhoneEntryLayoutBuilder layoutBuilder;
-    final g.a.a.Ga ankoContext;
+    final org.jetbrains.anko.AnkoContext ankoContext;
 
-    RegisterClickListener(Button button, PhoneEntryLayoutBuilder layoutBuilder, g.a.a.Ga ankoContext) {
+    RegisterClickListener(Button button, PhoneEntryLayoutBuilder layoutBuilder, org.jetbrains.anko.AnkoContext ankoContext) {
         this.button = button;
         this.layoutBuilder = layoutBuilder;
         this.ankoContext = ankoContext;
@@ -28,20 +28,20 @@ final class RegisterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The keyboard is hidden even when validation fails below.
         ViewExtensionsKt.hideKeyboard(layoutBuilder.fragment);
-        Logger.logDebug("register");
-        Logger.logDebug(String.valueOf(AppStateHolder.getState()));
+        AppUtilsKt.logDebug("register");
+        AppUtilsKt.logDebug(String.valueOf(DispatchStateKt.getState()));
         // Invalid input stops here, before the binder runs or any dialog opens.
-        if (!layoutBuilder.fragment.getValidator().validate()) {
+        if (!layoutBuilder.fragment.getValidator().validateAll()) {
             return;
         }
         // Runs before getPhone() below, whose value fills the confirmation prompt.
-        layoutBuilder.fragment.getBinder().dispatchBefore(AppStateHolder.getState());
-        g.a.a.Ga context = ankoContext;
-        String string = button.getContext().getString(R.string.WillVerify, AppStateHolder.getState().getPhone());
+        layoutBuilder.fragment.getBinder().dispatchBefore(DispatchStateKt.getState());
+        org.jetbrains.anko.AnkoContext context = ankoContext;
+        String string = button.getContext().getString(R.string.WillVerify, DispatchStateKt.getState().getPhone());
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026.WillVerify, state.phone)");
         VerifyDialogBuilder dialogBuilder = new VerifyDialogBuilder(this);
         // The prompt has no title, only the message.
-        g.a.a.Ea.a(context.a(), string, null, dialogBuilder).b();
+        org.jetbrains.anko.DialogsKt.alert(context.getCtx(), string, null, dialogBuilder).show();
     }
 
 }

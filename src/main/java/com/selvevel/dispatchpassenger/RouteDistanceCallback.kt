@@ -10,7 +10,7 @@ class RouteDistanceCallback(private val carRef: Ref.ObjectRef<Car?>): (Long, Lon
     override fun invoke(distance: Long, time:Long) {
 
         updateState(state.copy(
-                                car = carRef.element, carDistance = distance, carTime = time))
+                                myCar = carRef.element, distance = distance, timeSeconds = time))
 
     }
 }

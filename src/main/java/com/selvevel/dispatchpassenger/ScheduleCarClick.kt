@@ -6,15 +6,15 @@ import com.selvevel.dispatchpassenger.dsl.hideKeyboard
 class ScheduleCarClick(private val initializer: CallButtonInitializer) : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            hideKeyboard(initializer.activity)
+            initializer.activity.hideKeyboard()
             // Without a known address and location, a tap starts locating instead of booking.
-            if (!hasAddressAndLocation(state)) {
+            if (!state.hasAddressAndLocation()) {
                 initializer.activity.locateMe()
             }else {
                 if(!initializer.activity.validator.validate()){
                     return;
                 }
-                val newState = initializer.activity.binder.toState(state.copy()) as DispatchState
+                val newState = initializer.activity.binder.toState(state.copy()) as State
                 state = newState
                 // Unlike CallCarClick, callCar is called here without the true argument.
                 callCar();

@@ -19,7 +19,7 @@ final class SeatsBinder extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      invoke((AppState) o);
+      invoke((State) o);
       return Unit.INSTANCE;
    }
 
@@ -27,7 +27,7 @@ final class SeatsBinder extends Lambda implements Function1 {
     * Despite the name, this copies the seats field into state. Text that does not parse falls back
     * to toIntOrDefault's declared default.
     */
-   public final void invoke(AppState state) {
+   public final void invoke(State state) {
       Intrinsics.checkParameterIsNotNull(state, "s");
       String text = ViewExtensionsKt.getTextString(this.editText);
       Integer seatsInteger;

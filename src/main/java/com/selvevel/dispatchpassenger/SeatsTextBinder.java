@@ -22,11 +22,11 @@ final class SeatsTextBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object state) {
-        invoke((DispatchState) state);
+        invoke((State) state);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(DispatchState s) {
+    public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         // Seats are rendered with String.valueOf, so a count of 3 shows as "3".
         ViewExtensionsKt.setTextIfChanged(this.$this_connect, String.valueOf(s.getSeats()));

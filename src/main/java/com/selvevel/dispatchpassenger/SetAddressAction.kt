@@ -5,6 +5,6 @@ package com.selvevel.dispatchpassenger
  */
 object SetAddressAction : (String?) -> Unit {
     override fun invoke(addr: String?) {
-        AppManager.updateState(AppManager.getState().copy(address = addr))
+        updateState(state.copy(address = addr))
     }
 }

@@ -8,7 +8,7 @@ import unnamed.ViewExtensionsKt;
 public final class SlideNavigationKt {
 
    // slides fragment from left and put previous fragment to right
-   public static final void slideBackTo(android.support.v7.app.n activity, int id, a.b.f.a.n fragment) {
+   public static final void slideBackTo(android.support.v7.app.AppCompatActivity activity, int id, android.support.v4.app.Fragment fragment) {
       Intrinsics.checkParameterIsNotNull(activity, "$this$slideBackTo");
 
       Intrinsics.checkParameterIsNotNull(fragment, "fr");
@@ -18,7 +18,7 @@ public final class SlideNavigationKt {
    }
 
    // slides fragment from right and put previous fragment to left
-   public static final void slideTo(android.support.v7.app.n activity, int id, a.b.f.a.n fragment) {
+   public static final void slideTo(android.support.v7.app.AppCompatActivity activity, int id, android.support.v4.app.Fragment fragment) {
       Intrinsics.checkParameterIsNotNull(activity, "$this$slideTo");
 
       Intrinsics.checkParameterIsNotNull(fragment, "fr");

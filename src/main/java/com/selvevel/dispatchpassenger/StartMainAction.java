@@ -27,7 +27,7 @@ final class StartMainAction extends Lambda implements Function0 {
 
     public final void startMainActivity() {
         AppUtilsKt.logDebug("Start Main Event");
-        AppUtilsKt.startActivityFresh(this.this$0.this$0, MainActivity.class);
-        this.this$0.this$0.finish();
+        AppUtilsKt.startActivityFresh(this.this$0.loginActivity, MainActivity.class);
+        this.this$0.loginActivity.finish();
     }
 }

@@ -1,13 +1,13 @@
 package com.selvevel.dispatchpassenger
 
 /**
- * Restarts listeners and timers, then clears isRegistering before locating the user.
+ * Restarts listeners and timers, then clears working before locating the user.
  */
 object StartupAction : () -> Unit {
     override fun invoke() {
-        ListenHelper.listenMe()
+        listenMe()
         initTimers()
-        AppManager.updateState(AppManager.getState().copy(isRegistering = false))
+        updateState(state.copy(working = false))
         locateMe()
     }
 }

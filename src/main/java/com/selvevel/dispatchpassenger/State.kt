@@ -11,7 +11,7 @@ import com.selvevel.dispatchpassenger.model.User
  * original. myCar is the only property fixed after construction.
  */
 data class State(
-        var status: Int = RideStatus.offline,
+        var status: Int = RideStatus.INSTANCE.offline,
 
         var config: FareConfig? = null,
         var company: String? = null,

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StateEvent {
 
-   private final AppState state;
+   private final State state;
 
-   public StateEvent(AppState state) {
+   public StateEvent(State state) {
 
       this.state = state;
    }
    // need this second constructor to create event without need for parameter. As in StateEvent()
-   public StateEvent(AppState state, int mask, DefaultConstructorMarker marker) {
+   public StateEvent(State state, int mask, DefaultConstructorMarker marker) {
       // Bit 0 of mask set means no state was supplied; e.g. mask 1 gives a null state.
       this((mask & 1) != 0 ? null : state);
    }
@@ -25,7 +25,7 @@ public final class StateEvent {
       this(null,1,null);
    }
 
-   public final AppState getState() {
+   public final State getState() {
       return this.state;
    }
 }

@@ -1,11 +1,13 @@
 package com.selvevel.dispatchpassenger
 
+import unnamed.animateContent
+
 class ToAddressCallback(val builder: ToAddressFieldSetup) : (String?) -> Unit {
     override fun invoke(selection: String?) {
         // A new destination voids the quote: distance, duration and fare reset to zero.
-        if (AppManager.hasFare(AppManager.getState())) {
-            a.b.e.L.a(builder.owner.lyMain!!)
-            AppManager.updateState(AppManager.getState().copy(toaddress = selection, distance = 0L, duration = 0L, fare = 0.0))
+        if (state.hasFare()) {
+            builder.activity.lyMain!!.animateContent()
+            updateState(state.copy(toAddress = selection, estimatedDistance = 0L, estimatedTime = 0L, estimatedFare = 0.0))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selvevel.dispatchpassenger;
 
 import android.widget.EditText;
 
-import com.selvevel.dispatchpassenger.dsl.DslKt;
+import com.selvevel.dispatchpassenger.dsl.ViewBuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Wires the destination field: a two-way binding to toAddress, a binding that shows the
  * geolocation error, and a text-change callback.
  */
-final class ToAddressFieldSetup extends Lambda implements Function1 {
+public final class ToAddressFieldSetup extends Lambda implements Function1 {
    final MainActivity activity;
-   final d.c.b.g_2 context;
-   final d.c.b.f_2 vio;
+   final kotlin.jvm.internal.Ref.ObjectRef context;
+   final kotlin.jvm.internal.Ref.BooleanRef vio;
 
-   ToAddressFieldSetup(MainActivity activity, d.c.b.g_2 context, d.c.b.f_2 vio) {
+   ToAddressFieldSetup(MainActivity activity, kotlin.jvm.internal.Ref.ObjectRef context, kotlin.jvm.internal.Ref.BooleanRef vio) {
       super(1);
       this.activity = activity;
       this.context = context;
@@ -33,9 +33,9 @@ final class ToAddressFieldSetup extends Lambda implements Function1 {
 
    public final void invoke(EditText editText) {
       Intrinsics.checkParameterIsNotNull(editText, "$receiver");
-      DslKt.connect(editText, this.activity.getBinder(), new ToAddressSetter(editText), new ToAddressBinder(editText));
+      ViewBuildersKt.connect(editText, this.activity.getBinder(), new ToAddressSetter(editText), new ToAddressBinder(editText));
       // This binding only goes from state to view, so typing does not alter the error.
-      DslKt.connect(editText, this.activity.getBinder(), new GeolocErrorBinder(editText));
-      DslKt.onTextChanged(editText, new ToAddressCallback(this));
+      ViewBuildersKt.connect(editText, this.activity.getBinder(), new GeolocErrorBinder(editText));
+      ViewBuildersKt.onTextChanged(editText, new ToAddressCallback(this));
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ViewExtensionsKt;
 
 /**
- * Copies the destination field text into AppState.toAddress. It is paired with ToAddressBinder in
+ * Copies the destination field text into State.toAddress. It is paired with ToAddressBinder in
  * ToAddressFieldSetup.
  */
 final class ToAddressSetter extends Lambda implements Function1 {
@@ -22,11 +22,11 @@ final class ToAddressSetter extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      invoke((AppState) o);
+      invoke((State) o);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(AppState state) {
+   public final void invoke(State state) {
       Intrinsics.checkParameterIsNotNull(state, "s");
       state.setToAddress(ViewExtensionsKt.getTextString(this.editText));
    }

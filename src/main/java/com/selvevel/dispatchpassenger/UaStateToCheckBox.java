@@ -21,11 +21,11 @@ final class UaStateToCheckBox extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((DispatchState) o);
+        invoke((State) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(DispatchState s) {
+    public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         this.checkBox.setChecked(s.getReqUA());
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared zero-argument action that triggers AppStateHolder.updateState.
+ * Shared zero-argument action that triggers DispatchStateKt.updateState.
  */
 final class UpdateStateAction extends Lambda implements Function0 {
    public static final UpdateStateAction INSTANCE = new UpdateStateAction();
@@ -21,6 +21,6 @@ final class UpdateStateAction extends Lambda implements Function0 {
    }
 
    public final void execute() {
-      AppStateHolder.updateState();
+      DispatchStateKt.updateState();
    }
 }

@@ -33,31 +33,31 @@ final class UserLoginHandler extends Lambda implements Function2 {
       AppUtilsKt.logDebug("User " + loadedUser);
       if (loadedUser == null) {
          // No stored record exists, so a fresh User with default fields is installed.
-         AppStateHolder.getState().setUser(new User(null, null, null, null, null, 0, 63, null));
+         DispatchStateKt.getState().setUser(new User());
       } else {
-         AppStateHolder.getState().setUser(loadedUser);
+         DispatchStateKt.getState().setUser(loadedUser);
       }
 
-      User user = AppStateHolder.getState().getUser();
+      User user = DispatchStateKt.getState().getUser();
       // A missing phone is first filled from the Firebase account phone number.
       if((user != null?user.getPhone():null) == null) {
-         user = AppStateHolder.getState().getUser();
+         user = DispatchStateKt.getState().getUser();
          if(user != null) {
             user.setPhone(this.firebaseUser.getPhoneNumber());
          }
       }
 
-      user = AppStateHolder.getState().getUser();
+      user = DispatchStateKt.getState().getUser();
       // If that is also null, the uid is used instead, so a user signed in without a phone number
       // still gets a phone value.
       if((user != null?user.getPhone():null) == null) {
-         user = AppStateHolder.getState().getUser();
+         user = DispatchStateKt.getState().getUser();
          if (user != null) {
             user.setPhone(this.firebaseUser.getUid());
          }
       }
 
-      User currentUser = AppStateHolder.getState().getUser();
+      User currentUser = DispatchStateKt.getState().getUser();
       if(currentUser == null) {
          Intrinsics.throwNpe();
       }

@@ -1,19 +1,19 @@
 package com.selvevel.dispatchpassenger
 
 import android.view.View
-import unnamed.logDebug
+import unnamed.AppUtilsKt.logDebug
 
 class VerifyCodeClickListener(val builder: LoginLayoutBuilder): View.OnClickListener {
     override fun onClick(v: View?) {
         logDebug("verfiy code")
         // A zero timeout means no code is pending, so the user returns to phone entry instead.
-        if (AppManager.getState().verificationTimeout == 0) {
+        if (state.verificationTimeout == 0) {
             (builder.fragment.activity as LoginActivity).backToPhone()
             return
         }
-        if (!builder.owner.validator.isValid) return
+        if (!builder.fragment.validator.validateAll()) return
 
-        builder.owner.binder.bind(AppManager.getState())
+        builder.fragment.binder.dispatchBefore(state)
         (builder.fragment.activity as LoginActivity).verifyCode()
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds the two choices of the phone confirmation dialog. Labels come from the clicked button's
  * context.
  */
-final class VerifyDialogBuilder extends Lambda implements Function1 {
+public final class VerifyDialogBuilder extends Lambda implements Function1 {
     final RegisterClickListener listener;
 
     VerifyDialogBuilder(RegisterClickListener $outer) {
@@ -24,20 +24,20 @@ final class VerifyDialogBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // The argument is cast unchecked, so any other type throws ClassCastException.
-        invoke((g.a.a.ya) o);
+        invoke((org.jetbrains.anko.AlertBuilder) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(g.a.a.ya<? extends DialogInterface> $receiver) {
+    public final void invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         String string = listener.button.getContext().getString(R.string.Verify);
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.Verify)");
-        // Verify is paired with VerifyClickAction, which holds this builder.
-        $receiver.b(string, new VerifyClickAction(this));
+        // Verify is paired with PhoneLoginDialogCallback, which holds this builder.
+        $receiver.positiveButton(string, new PhoneLoginDialogCallback(this));
         String string2 = listener.button.getContext().getString(R.string.Modify);
         Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.string.Modify)");
         // Modify uses EditDialogClickListener, which only logs.
-        $receiver.a(string2, EditDialogClickListener.INSTANCE);
+        $receiver.negativeButton(string2, EditDialogClickListener.INSTANCE);
     }
 
 }

@@ -7,28 +7,28 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ViewExtensionsKt;
 
 /**
- * Shows or hides verticalLayout according to AppStateHolder.isWaiting for each state passed in.
+ * Shows or hides verticalLayout according to DispatchStateKt.isWaiting for each state passed in.
  */
 final class WaitingVisibilityUpdater extends Lambda implements Function1 {
-    final g.a.a.ab verticalLayout;
+    final org.jetbrains.anko._LinearLayout verticalLayout;
 
-    WaitingVisibilityUpdater(g.a.a.ab $outer) {
+    WaitingVisibilityUpdater(org.jetbrains.anko._LinearLayout $outer) {
         super(1);
         this.verticalLayout = $outer;
     }
 
     @Override
     public Object invoke(Object o) {
-        // Any argument that is not an AppState throws ClassCastException.
-        invoke((AppState) o);
+        // Any argument that is not an State throws ClassCastException.
+        invoke((State) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AppState $receiver) {
+    public final void invoke(State $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "s");
         // Visibility follows the state on every call, so a hidden layout reappears once waiting is
         // true again.
-        ViewExtensionsKt.setVisible(verticalLayout, AppStateHolder.isWaiting($receiver));
+        ViewExtensionsKt.setVisible(verticalLayout, DispatchStateKt.isWaiting($receiver));
     }
 
 }

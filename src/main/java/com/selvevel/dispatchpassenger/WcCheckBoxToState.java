@@ -21,11 +21,11 @@ final class WcCheckBoxToState extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((DispatchState) o);
+        invoke((State) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(DispatchState s) {
+    public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         s.setReqWC(this.checkBox.isChecked());
     }

@@ -20,11 +20,11 @@ final class WorkingInfoTextBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object state) {
-        invoke((DispatchState) state);
+        invoke((State) state);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(DispatchState s) {
+    public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         this.$this_connect.setText(s.getWorkingInfo());
     }

@@ -11,20 +11,20 @@ import unnamed.ViewExtensionsKt;
  * Shows the layout only while isWorkingVisible holds, and rechecks this on every state update.
  */
 final class WorkingVisibilityBinder extends Lambda implements Function1 {
-    final /* synthetic */ g.a.a.ab $verticalLayout;
+    final /* synthetic */ org.jetbrains.anko._LinearLayout $verticalLayout;
 
-    WorkingVisibilityBinder(g.a.a.ab $receiver) {
+    WorkingVisibilityBinder(org.jetbrains.anko._LinearLayout $receiver) {
         super(1);
         this.$verticalLayout = $receiver;
     }
 
     @Override
     public Object invoke(Object state) {
-        invoke((DispatchState) state);
+        invoke((State) state);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(DispatchState s) {
+    public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         ViewExtensionsKt.setVisible(this.$verticalLayout, DispatchStateKt.isWorkingVisible(s));
     }

@@ -2,15 +2,15 @@ package com.selvevel.dispatchpassenger.dsl;
 
 import android.content.Context;
 
-import g.a.a.ab;
+import org.jetbrains.anko._LinearLayout;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Creates a new ab for the given context on every call. A null context fails the check.
+ * Creates a new _LinearLayout for the given context on every call. A null context fails the check.
  */
-final class LinearLayoutCreator extends Lambda<ab> implements Function1<Context, ab> {
+final class LinearLayoutCreator extends Lambda<_LinearLayout> implements Function1<Context, _LinearLayout> {
 
     public static final LinearLayoutCreator INSTANCE = new LinearLayoutCreator();
 
@@ -19,9 +19,9 @@ final class LinearLayoutCreator extends Lambda<ab> implements Function1<Context,
     }
 
     @Override
-    public final ab invoke(Context context) {
+    public final _LinearLayout invoke(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "ctx");
-        ab layout = new ab(context);
+        _LinearLayout layout = new _LinearLayout(context);
         // 0 = horizontal orientation
         layout.setOrientation(0);
         // Each call returns a separate instance, never a shared one.

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBuildersKt")
+
 package com.selvevel.dispatchpassenger.dsl
 
 import android.app.Activity
@@ -14,18 +16,21 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.selvevel.dispatchpassenger.taxremiss.R
-import g.a.a.Oa
-import g.a.a.Ra
-import g.a.a.ab
-import g.a.a.da
-import g.a.a.a.a_2
+import org.jetbrains.anko.BUTTON_FACTORY
+import org.jetbrains.anko.EDIT_TEXT_FACTORY
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.textColor
 
-val HORIZONTAL_LAYOUT_FACTORY: (Context) -> ab = { ctx ->
-    ab(ctx).apply { orientation = LinearLayout.HORIZONTAL }
+val HORIZONTAL_LAYOUT_FACTORY: (Context) -> _LinearLayout = { ctx ->
+    _LinearLayout(ctx).apply { orientation = LinearLayout.HORIZONTAL }
 }
 
-fun EditText.addTextListener(init: TextWatcherBuilder.() -> Unit): TextWatcher {
-    val listener = TextWatcherBuilder()
+fun EditText.addTextListener(init: TextWatcherAdapter.() -> Unit): TextWatcher {
+    val listener = TextWatcherAdapter()
     listener.init()
     // The listener is returned so the caller can later remove it.
     addTextChangedListener(listener)
@@ -35,14 +40,14 @@ fun EditText.addTextListener(init: TextWatcherBuilder.() -> Unit): TextWatcher {
 /**
  * This overload sets only fromState. The binder is added to the group either way.
  */
-fun <T> View.connect(binder: StateBinderGroup<T>, fromState: (T) -> Unit): StateBinder<T> {
+fun <T> View.connect(binder: StateBinderGroup<T>, fromState: (T) -> Any?): StateBinder<T> {
     val stateBinder = StateBinder<T>()
     stateBinder.fromState = { fromState(it) }
     binder.binders += (stateBinder)
     return stateBinder
 }
 
-fun <T> View.connect(binder: StateBinderGroup<T>, toState: (T) -> Unit, fromState: (T) -> Unit): StateBinder<T> {
+fun <T> View.connect(binder: StateBinderGroup<T>, toState: (T) -> Any?, fromState: (T) -> Any?): StateBinder<T> {
     val stateBinder = StateBinder<T>()
     stateBinder.toState = { toState(it) }
     stateBinder.fromState = { fromState(it) }
@@ -59,7 +64,7 @@ fun Activity.hideKeyboard() {
 
 fun Fragment.hideKeyboard() {
     // Uses the fragment's root view rather than the activity's focused view.
-    activity.hideKeyboard(view)
+    activity.hideKeyboard(view!!)
 }
 
 fun Context.hideKeyboard(view: View) {
@@ -72,11 +77,11 @@ fun Context.hideKeyboard(view: View) {
     }
 }
 
-inline fun ViewManager.horizontalLayout(theme: Int = 0, init: ab.() -> Unit): ab {
-    val internals = a_2.a
-    val view = HORIZONTAL_LAYOUT_FACTORY(internals.a(internals.a(this), theme))
+inline fun ViewManager.horizontalLayout(theme: Int = 0, init: _LinearLayout.() -> Unit): _LinearLayout {
+    val internals = AnkoInternals
+    val view = HORIZONTAL_LAYOUT_FACTORY(internals.wrapContextIfNeeded(internals.getContext(this), theme))
     view.init()
-    internals.a(this, view)
+    internals.addView(this, view)
     return view
 }
 
@@ -91,10 +96,10 @@ fun ViewManager.ripple(theme: Int = 0): RippleView {
 }
 
 inline fun ViewManager.ripple(theme: Int = 0, init: RippleView.() -> Unit): RippleView {
-    val internals = a_2.a
-    val view = RippleView(internals.a(internals.a(this), theme))
+    val internals = AnkoInternals
+    val view = RippleView(internals.wrapContextIfNeeded(internals.getContext(this), theme))
     view.init()
-    internals.a(this, view)
+    internals.addView(this, view)
     return view
 }
 
@@ -103,10 +108,10 @@ fun ViewManager.textInputEditText(theme: Int = 0): TextInputEditText {
 }
 
 inline fun ViewManager.textInputEditText(theme: Int = 0, init: TextInputEditText.() -> Unit): TextInputEditText {
-    val internals = a_2.a
-    val view = TextInputEditText(internals.a(internals.a(this), theme))
+    val internals = AnkoInternals
+    val view = TextInputEditText(internals.wrapContextIfNeeded(internals.getContext(this), theme))
     view.init()
-    internals.a(this, view)
+    internals.addView(this, view)
     return view
 }
 
@@ -115,39 +120,39 @@ fun ViewManager.textInputLayout(theme: Int = 0): TextInputLayout {
 }
 
 inline fun ViewManager.textInputLayout(theme: Int = 0, init: TextInputLayout.() -> Unit): TextInputLayout {
-    val internals = a_2.a
-    val view = TextInputLayout(internals.a(internals.a(this), theme))
+    val internals = AnkoInternals
+    val view = TextInputLayout(internals.wrapContextIfNeeded(internals.getContext(this), theme))
     view.init()
-    internals.a(this, view)
+    internals.addView(this, view)
     return view
 }
 
-fun ab.vButton(title: String  = "", init: (Button) -> Unit): Button {
-    val internals = a_2.a
-    val button = da.Y_2.a()(internals.a(internals.a(this), 0))
-    Ra.a(button, -1)
-    Ra.a(button as View, R.drawable.xgbutton)
+fun _LinearLayout.vButton(title: String  = "", init: (Button) -> Any?): Button {
+    val internals = AnkoInternals
+    val button = BUTTON_FACTORY(internals.wrapContextIfNeeded(internals.getContext(this), 0))
+    button.textColor = -1
+    button.backgroundResource = R.drawable.xgbutton
     init(button)
     // The title is set after init, so any text set inside init is replaced by the title.
     button.text = title
-    internals.a(this, button)
+    internals.addView(this, button)
     return button
 }
 
 // Builds a plain EditText wrapped in a TextInputLayout so the hint floats above the field.
-fun ab.vEditText(title: String, text: String? = "", inputType: Int = InputType.TYPE_CLASS_TEXT, init: (EditText) -> Unit = {}): EditText {
+fun _LinearLayout.vEditText(title: String, text: String? = "", inputType: Int = InputType.TYPE_CLASS_TEXT, init: (EditText) -> Any? = {}): EditText {
     lateinit var et: EditText
     textInputLayout {
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-            width = Oa.a()
+            width = matchParent
         }
-        val internals = a_2.a
-        val editText = da.Y_2.c()(internals.a(internals.a(this), 0))
+        val internals = AnkoInternals
+        val editText = EDIT_TEXT_FACTORY(internals.wrapContextIfNeeded(internals.getContext(this), 0))
         editText.hint = title
-        Ra.a(editText, true)
+        editText.singleLine = true
         editText.inputType = inputType
         editText.setText(text)
-        internals.a(this, editText)
+        internals.addView(this, editText)
         et = editText
     }
     // The textInputLayout block runs inline before this line, so et is already assigned. Init sees
@@ -156,30 +161,30 @@ fun ab.vEditText(title: String, text: String? = "", inputType: Int = InputType.T
     return et
 }
 
-fun EditText.validate(validator: Validator, validate: () -> String): Validation {
-    val validation = Validation()
+fun EditText.validate(validator: ValidatorGroup, validate: () -> String): Validator {
+    val validation = Validator()
     validation.validate = {
         // An empty message means the field is valid
         val message = validate()
         if (message.isEmpty()) {
-            true
+            null
         } else {
             error = message
-            false
+            message
         }
     }
     validator.validators += validation
     return validation
 }
 
-fun EditText.validateRequired(validator: Validator, errorMsg: String): Validation {
-    val validation = Validation()
+fun EditText.validateRequired(validator: ValidatorGroup, errorMsg: String): Validator {
+    val validation = Validator()
     validation.validate = {
         if (text.toString().isBlank()) {
             error = errorMsg
-            false
+            errorMsg
         } else {
-            true
+            null
         }
     }
     validator.validators += validation

@@ -7,7 +7,7 @@ import com.google.firebase.database.DatabaseReference;
  * Firebase listener for writes that runs the given action once the write completes.
  */
 public final class CompletionAdapter implements DatabaseReference.CompletionListener {
-    final d.c.a.a_2 $onComplete;
+    final kotlin.jvm.functions.Function0 $onComplete;
 
     @Override
     public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
@@ -18,7 +18,7 @@ public final class CompletionAdapter implements DatabaseReference.CompletionList
 
     }
 
-    CompletionAdapter(d.c.a.a_2 action) {
+    CompletionAdapter(kotlin.jvm.functions.Function0 action) {
         this.$onComplete = action;
     }
 }

@@ -144,7 +144,7 @@ public final class FareConfig {
 
 
     // Each bit set in defaultsMask replaces the matching argument with its default value.
-    public FareConfig(String key, String companyname, String currency, boolean usemiles, String phone, int faremode, double fareinitdistance, double fareinitdistancevalue, double farechargeevery, double farechargeeveryvalue, int waitstartsafter, double waitvaluebyminute, int defaultsMask, d.c.b.b_2 marker) {
+    public FareConfig(String key, String companyname, String currency, boolean usemiles, String phone, int faremode, double fareinitdistance, double fareinitdistancevalue, double farechargeevery, double farechargeeveryvalue, int waitstartsafter, double waitvaluebyminute, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 is key, 2 companyname, 4 currency, up to 2048 for
         // waitvaluebyminute. For example, mask 5 (1 + 4) sets key and currency to null and keeps
         // every other argument. Defaults are null, false, 0 or 0.0. The marker argument is not

@@ -3,7 +3,7 @@ package com.selvevel.dispatchpassenger.model;
 /**
  * Action that does nothing.
  */
-final class NoOpAction extends d.c.b.e_2 implements d.c.a.a_2 {
+final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared stateless instance; invoke does nothing and returns a fixed value.
      */
@@ -15,7 +15,7 @@ final class NoOpAction extends d.c.b.e_2 implements d.c.a.a_2 {
     @Override
     public Object invoke() {
         perform();
-        return d.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

@@ -1,11 +1,13 @@
 package com.selvevel.dispatchpassenger.model
 
+import unnamed.AppUtilsKt.logDebug
+
 import com.selvevel.dispatchpassenger.DatabaseRefs
 
 // Writes the phone, and the name when present, to the user's database record
 fun User.updateFromLogin(
     uid: String?,
-    onComplete: () -> Unit = NoOpAction
+    onComplete: () -> Unit = NoOpAction.INSTANCE::perform
 ) {
 
     // Without a uid there is no record path.
@@ -13,7 +15,7 @@ fun User.updateFromLogin(
 
     logDebug("Updating User")
 
-    val updateUser = mutableMapOf(
+    val updateUser = mutableMapOf<String, Any?>(
         "phone" to phone
     )
 
@@ -21,6 +23,6 @@ fun User.updateFromLogin(
     if (name.isNullOrEmpty() == false)
         updateUser["name"] = name
 
-    DatabaseRefs.users().child(uid).updateChildren(updateUser, CompletionAdapter(onComplete))
+    DatabaseRefs.INSTANCE.users().child(uid).updateChildren(updateUser, CompletionAdapter(onComplete))
 
 }
