@@ -140,6 +140,8 @@ fun updateAccountData() {
 fun updateUser(
     onDone: () -> Unit = EmptyCallback.INSTANCE::execute
 ) {
+    // Every read counts, the one at boot too: updateAccountData reads again five minutes later.
+    lastUserUpdate = Date().time
     val ref = DatabaseRefs.INSTANCE.users().child(state.id)
     PhoneAuthManager.instance.updateModel(ref, User::class.java) { _, u ->
         logDebug("User $u")

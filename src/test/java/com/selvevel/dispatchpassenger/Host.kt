@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.support.design.widget.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import org.greenrobot.eventbus.EventBus
@@ -50,6 +51,7 @@ object Host {
     /** The texts (and hints of empty fields) of the shown views, in screen order. */
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
+        view is TextInputLayout && view.editText!!.text.isEmpty() -> listOf(view.hint.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is EditText && view.text.isEmpty() -> listOfNotNull(view.hint?.toString())
         view is TextView -> listOf(view.text.toString())
@@ -67,7 +69,8 @@ object Host {
 
     /** The shown view with this text or hint. */
     fun view(activity: Activity, text: String): TextView =
-        views(activity.window.decorView, TextView::class.java).first { it.text.toString() == text || it.hint?.toString() == text }
+        views(activity.window.decorView, TextInputLayout::class.java).firstOrNull { it.hint == text }?.editText
+            ?: views(activity.window.decorView, TextView::class.java).first { it.text.toString() == text || it.hint?.toString() == text }
 
     fun click(activity: Activity, text: String) {
         view(activity, text).performClick()
@@ -84,5 +87,6 @@ object Host {
         state = State()
         lastUserUpdate = 0
         lastCarUpdate = 0
+        DeviceGeocoder.addresses = emptyList()
     }
 }
