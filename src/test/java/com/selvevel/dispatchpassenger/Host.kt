@@ -2,6 +2,11 @@ package com.selvevel.dispatchpassenger
 
 import android.app.Activity
 import android.os.Looper
+import android.Manifest
+import android.content.Context
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,11 +14,17 @@ import android.widget.TextView
 import android.support.design.widget.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.util.Locale
 
 /** Starts the app as Android does and reads its screen: what the tests share. */
 object Host {
@@ -30,10 +41,37 @@ object Host {
     fun <T : Activity> start(type: Class<T>): T =
         Robolectric.buildActivity(type).also { started += it }.setup().get().also { idle() }
 
-    /** Signs in with Google, as the login screen would, and opens the main screen. */
-    fun main(): MainActivity {
+    fun signIn(): String {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("passenger-token", null))
-        return start(MainActivity::class.java)
+        return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    /** The device's position, and the address that its geocoder gives for it. */
+    fun device(lat: Double, lon: Double, vararg lines: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon })
+        DeviceGeocoder.addresses = (listOf(Address(Locale.getDefault()).apply {
+            latitude = lat; longitude = lon
+            lines.forEachIndexed { i, line -> setAddressLine(i, line) }
+        }))
+    }
+
+
+    fun company(path: String): DatabaseReference = FirebaseDatabase.getInstance().reference.child("companies/taxremiss/$path")
+
+    /** The value at [path] as the server holds it now. */
+    fun read(path: String): Any? {
+        var value: Any? = null
+        val listener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
+            override fun onCancelled(error: DatabaseError) = throw error.toException()
+        }
+        company(path).addValueEventListener(listener)
+        idle()
+        company(path).removeEventListener(listener)
+        return value
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -9,7 +9,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
-import com.google.firebase.database.FirebaseDatabase
 import com.selvevel.dispatchpassenger.taxremiss.R
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -133,14 +132,7 @@ class LoginTest {
         field.setText(code)
         Host.click(activity, verify)
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val user = FirebaseDatabase.getInstance().reference.child("companies/taxremiss/users/$uid")
-        var record: Any? = null
-        user.addValueEventListener(object : com.google.firebase.database.ValueEventListener {
-            override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) { record = snapshot.value }
-            override fun onCancelled(error: com.google.firebase.database.DatabaseError) {}
-        })
-        Host.idle()
-        assertEquals(mapOf("phone" to "+$phone"), record)
+        assertEquals(mapOf("phone" to "+$phone"), Host.read("users/$uid"))
         assertEquals(MainActivity::class.java.name, startedActivity(activity))
     }
 

@@ -4,14 +4,14 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.location.Address
+import android.os.Bundle
+import android.os.ResultReceiver
 import android.location.Location
 import android.location.LocationManager
 import android.widget.CheckBox
 import android.widget.EditText
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.database.DatabaseReference
-import com.google.firebase.database.FirebaseDatabase
 import com.selvevel.dispatchpassenger.taxremiss.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,32 +38,13 @@ class MainTest {
     @After
     fun reset() = Host.reset()
 
-    private fun company(path: String): DatabaseReference = FirebaseDatabase.getInstance().reference.child("companies/taxremiss/$path")
-
-    private fun signIn(): String {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("passenger-token", null))
-        return FirebaseAuth.getInstance().currentUser!!.uid
-    }
-
-    /** The device's position, and the address that its geocoder gives for it. */
-    private fun device(lat: Double, lon: Double, vararg lines: String) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon })
-        DeviceGeocoder.addresses = (listOf(Address(Locale.getDefault()).apply {
-            latitude = lat; longitude = lon
-            lines.forEachIndexed { i, line -> setAddressLine(i, line) }
-        }))
-    }
-
     @Test
     fun bootReadsUserConfigAndPassengerRecordThenLocates() {
-        val uid = signIn()
-        company("users/$uid").setValue(mapOf("name" to "Ana", "account" to "ACME", "accountname" to "Acme SA", "accountdiscount" to 10), null)
-        company("passengers/$uid").setValue(mapOf("status" to 0, "address" to "Old St 1", "toaddress" to "Plaza de Mayo", "notes" to "gate",
+        val uid = Host.signIn()
+        Host.company("users/$uid").setValue(mapOf("name" to "Ana", "account" to "ACME", "accountname" to "Acme SA", "accountdiscount" to 10), null)
+        Host.company("passengers/$uid").setValue(mapOf("status" to 0, "address" to "Old St 1", "toaddress" to "Plaza de Mayo", "notes" to "gate",
             "seats" to 2, "requireswc" to true, "lat" to 1.0, "lon" to 2.0), null)
-        device(-34.6, -58.38, "Av. Corrientes 1200", "Buenos Aires")
+        Host.device(-34.6, -58.38, "Av. Corrientes 1200", "Buenos Aires")
         val activity = Host.start(MainActivity::class.java)
         Host.waitFor { state.geolocAddress != null }
 
@@ -83,8 +64,8 @@ class MainTest {
         assertTrue(signedOut.isFinishing)
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        signIn()
-        company("config").setValue(null, null)
+        Host.signIn()
+        Host.company("config").setValue(null, null)
         val noConfig = Host.start(MainActivity::class.java)
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertTrue(noConfig.isFinishing)
@@ -93,7 +74,7 @@ class MainTest {
 
     @Test
     fun withoutAFixTheButtonStaysLocateAndTheErrorIsKept() {
-        signIn()
+        Host.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
@@ -107,8 +88,8 @@ class MainTest {
 
     @Test
     fun rideFormRequiresAPickupAndOpensItsOptions() {
-        signIn()
-        device(-34.6, -58.38, "Av. Corrientes 1200")
+        Host.signIn()
+        Host.device(-34.6, -58.38, "Av. Corrientes 1200")
         val activity = Host.start(MainActivity::class.java)
         Host.waitFor { state.address != null }
         val pickup = Host.view(activity, "Av. Corrientes 1200") as EditText
@@ -129,21 +110,21 @@ class MainTest {
 
     @Test
     fun allCarsBusyShowsWhileNoCarIsFree() {
-        signIn()
+        Host.signIn()
         val activity = Host.start(MainActivity::class.java)
         val busy = activity.getString(R.string.AllCarsBusy)
         assertFalse(Host.texts(activity).contains(busy))
-        company("cars/M101/status").setValue(2, null)
+        Host.company("cars/M101/status").setValue(2, null)
         Host.idle()
         assertTrue(Host.texts(activity).contains(busy))
-        company("cars/M103/status").setValue(1, null)
+        Host.company("cars/M103/status").setValue(1, null)
         Host.idle()
         assertFalse(Host.texts(activity).contains(busy))
     }
 
     @Test
     fun menuDialsTheCompanyAndLogsOut() {
-        signIn()
+        Host.signIn()
         val activity = Host.start(MainActivity::class.java)
         activity.onOptionsItemSelected(RoboMenuItem(2))
         val dial = shadowOf(app).nextStartedActivity
@@ -159,9 +140,9 @@ class MainTest {
 
     @Test
     fun accountDataIsReadAgainAfterFiveMinutesOnly() {
-        val uid = signIn()
+        val uid = Host.signIn()
         Host.start(MainActivity::class.java)
-        company("users/$uid/accountname").setValue("Acme SRL", null)
+        Host.company("users/$uid/accountname").setValue("Acme SRL", null)
         Host.idle()
         SecondPass()
         Host.idle()
@@ -171,6 +152,26 @@ class MainTest {
         SecondPass()
         Host.idle()
         assertEquals("Acme SRL", state.user!!.accountname)
+    }
+
+    @Test
+    fun addressServiceAnswersWithTheAddressLinesOrAnError() {
+        val key = "com.google.android.gms.location.sample.locationaddress."
+        val answers = mutableListOf<Pair<Int, String?>>()
+        val receiver = object : ResultReceiver(null) {
+            override fun onReceiveResult(code: Int, data: Bundle?) { answers += code to data?.getString(key + "RESULT_DATA_KEY") }
+        }
+        val intent = Intent(app, FetchAddressIntentService::class.java).putExtra(key + "RECEIVER", receiver)
+        fun ask(lat: Double) {
+            state = State(lat = lat, lon = -58.38)
+            Robolectric.buildIntentService(FetchAddressIntentService::class.java, intent).create().handleIntent()
+        }
+        DeviceGeocoder.addresses = listOf(Address(Locale.getDefault()).apply { setAddressLine(0, "Av. Corrientes 1200"); setAddressLine(1, "Buenos Aires") })
+        ask(-34.6)
+        DeviceGeocoder.addresses = emptyList()
+        ask(-34.6)
+        ask(100.0)
+        assertEquals(listOf(0 to "Av. Corrientes 1200\nBuenos Aires", 1 to "No Address Found", 1 to "Invalid Lat Lon"), answers)
     }
 
     private val RideStatusOffline = com.selvevel.dispatchpassenger.model.RideStatus.INSTANCE.offline
