@@ -56,6 +56,16 @@ class RideTest {
         return Host.start(MainActivity::class.java).also { Host.waitFor { state.address != null } }
     }
 
+    /** The passenger calls, and the driver of M101 takes the call: its car picks up, the record is accepted. */
+    private fun acceptedByM101(): MainActivity {
+        val activity = boot()
+        Host.click(activity, "Call")
+        Host.company("cars/M101/status").setValue(2, null)
+        Host.company("passengers/$uid").updateChildren(mapOf("status" to RideStatus.INSTANCE.accepted, "assigned" to "M101"), null)
+        Host.waitFor { state.status == RideStatus.INSTANCE.accepted }
+        return activity
+    }
+
     private fun record(field: String) = Host.read("passengers/$uid/$field")
 
     @Test
@@ -129,11 +139,7 @@ class RideTest {
 
     @Test
     fun assignedCarIsFollowedUntilTheRideEnds() {
-        val activity = boot()
-        Host.click(activity, "Call")
-        Host.company("cars/M101/status").setValue(2, null)
-        Host.company("passengers/$uid").updateChildren(mapOf("status" to RideStatus.INSTANCE.accepted, "assigned" to "M101"), null)
-        Host.waitFor { state.status == RideStatus.INSTANCE.accepted }
+        val activity = acceptedByM101()
         assertEquals("M101", state.myCar!!.Key)
         assertTrue(state.distance > 0 && state.timeSeconds > 0)
         assertTrue(Host.texts(activity).containsAll(listOf("Licence", "M101", "Plate", "AB 123 CD")))
@@ -163,11 +169,7 @@ class RideTest {
 
     @Test
     fun cancelWhilePickedUpAsksAndYesCancels() {
-        val activity = boot()
-        Host.click(activity, "Call")
-        Host.company("cars/M101/status").setValue(2, null)
-        Host.company("passengers/$uid").updateChildren(mapOf("status" to RideStatus.INSTANCE.accepted, "assigned" to "M101"), null)
-        Host.waitFor { state.status == RideStatus.INSTANCE.accepted }
+        val activity = acceptedByM101()
         Host.click(activity, activity.getString(R.string.Cancel))
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Host.idle()
