@@ -7,11 +7,9 @@ import java.util.concurrent.Future
 
 class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
 
-object BackgroundExecutor {
-    var executor = Executors.newSingleThreadExecutor()
-}
+private val executor = Executors.newSingleThreadExecutor()
 
 fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {
     val context = AnkoAsyncContext(WeakReference(this))
-    return BackgroundExecutor.executor.submit<Unit> { context.task() }
+    return executor.submit<Unit> { context.task() }
 }

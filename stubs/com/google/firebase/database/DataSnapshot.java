@@ -16,10 +16,6 @@ public class DataSnapshot {
         return key;
     }
 
-    public Object getValue() {
-        return value;
-    }
-
     public <T> T getValue(Class<T> valueClass) {
         return Mapper.toBean(value, valueClass);
     }

@@ -1,9 +1,5 @@
 package com.selvevel.dispatchpassenger
 
-import unnamed.AppUtilsKt.secondsSince
-
-import unnamed.AppUtilsKt.logDebug
-
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
@@ -12,6 +8,8 @@ import com.selvevel.dispatchpassenger.model.DriverStatus
 import com.selvevel.dispatchpassenger.model.RideStatus
 import kotlin.jvm.internal.Ref
 import java.util.Date
+import unnamed.AppUtilsKt.secondsSince
+import unnamed.AppUtilsKt.logDebug
 
 class CarListener: ValueEventListener {
 

@@ -2,10 +2,6 @@
 
 package com.selvevel.dispatchpassenger
 
-import unnamed.AppUtilsKt.metersToKilometers
-import unnamed.AppUtilsKt.metersToMiles
-import unnamed.AppUtilsKt.roundToTwoDecimals
-
 import unnamed.AppUtilsKt.logDebug
 
 import com.google.firebase.auth.FirebaseAuth
@@ -15,6 +11,9 @@ import com.selvevel.dispatchpassenger.model.RideStatus
 import com.selvevel.dispatchpassenger.taxremiss.R
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale
+import unnamed.AppUtilsKt.metersToKilometers
+import unnamed.AppUtilsKt.metersToMiles
+import unnamed.AppUtilsKt.roundToTwoDecimals
 
 /** Whether a cost estimate can be made: destination set, fare metered by distance and location known. */
 fun State.canEstimateCost(): Boolean = toAddress?.isNotEmpty() == true && hasFare() && isLocated

@@ -1,10 +1,9 @@
 package com.selvevel.dispatchpassenger
 
-import unnamed.AppUtilsKt.logDebug
-
 import com.google.maps.PendingResult
 import com.google.maps.model.GeocodingResult
 import com.selvevel.dispatchpassenger.taxremiss.R
+import unnamed.AppUtilsKt.logDebug
 
 class GeocodeCallback: PendingResult.Callback<Array<GeocodingResult>>{
    override fun onFailure(e: Throwable) {

@@ -1,10 +1,9 @@
 package com.selvevel.dispatchpassenger
 
-import org.jetbrains.anko.AnkoContext
-
 import android.view.View
 import unnamed.hideKeyboard
 import unnamed.AppUtilsKt.logDebug
+import org.jetbrains.anko.AnkoContext
 
 class GoogleSignInClickListener(val builder: PhoneEntryLayoutBuilder, val ui: AnkoContext<*>): View.OnClickListener {
     override fun onClick(v: View?) {

@@ -1,8 +1,5 @@
 package com.selvevel.dispatchpassenger
 
-import com.selvevel.dispatchpassenger.SlideNavigationKt.slideBackTo
-import com.selvevel.dispatchpassenger.SlideNavigationKt.slideTo
-
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
@@ -44,6 +41,8 @@ import unnamed.PhoneAuthManager
 import unnamed.AppUtilsKt.logDebug
 import unnamed.replaceFragment
 import unnamed.AppUtilsKt.startActivityFresh
+import com.selvevel.dispatchpassenger.SlideNavigationKt.slideBackTo
+import com.selvevel.dispatchpassenger.SlideNavigationKt.slideTo
 
 /**
  * Login screen for phone or Google sign-in; hands off to MainActivity once the state carries an

@@ -1,7 +1,5 @@
 package com.selvevel.dispatchpassenger
 
-import unnamed.AppUtilsKt.logDebug
-
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -40,6 +38,7 @@ import org.jetbrains.anko.custom.ankoView
 import unnamed.AppUtilsKt.startActivityFresh
 import unnamed.animateContent
 import kotlin.jvm.internal.Ref
+import unnamed.AppUtilsKt.logDebug
 
 class MainActivity : LocationBaseActivity() {
 

@@ -1,10 +1,9 @@
 package com.selvevel.dispatchpassenger
 
-import unnamed.AppUtilsKt.logDebug
-
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.selvevel.dispatchpassenger.model.RideStatus
+import unnamed.AppUtilsKt.logDebug
 
 /**
  * Mirror of WaitingOnWriteListener: a failed write leaves the ride waiting, a successful one marks

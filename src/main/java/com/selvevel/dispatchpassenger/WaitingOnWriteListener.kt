@@ -1,11 +1,10 @@
 package com.selvevel.dispatchpassenger
 
-import unnamed.AppUtilsKt.logDebug
-
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.selvevel.dispatchpassenger.model.RideStatus
 import com.selvevel.dispatchpassenger.taxremiss.R
+import unnamed.AppUtilsKt.logDebug
 
 /**
  * Runs when the waiting-status write finishes: failure reverts status to offline, success sets

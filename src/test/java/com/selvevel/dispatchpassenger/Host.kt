@@ -65,7 +65,7 @@ object Host {
     fun read(path: String): Any? {
         var value: Any? = null
         val listener = object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
+            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.getValue(Any::class.java) }
             override fun onCancelled(error: DatabaseError) = throw error.toException()
         }
         company(path).addValueEventListener(listener)

@@ -1,8 +1,7 @@
 package com.selvevel.dispatchpassenger.model
 
-import unnamed.AppUtilsKt.logDebug
-
 import com.selvevel.dispatchpassenger.DatabaseRefs
+import unnamed.AppUtilsKt.logDebug
 
 // Writes the phone, and the name when present, to the user's database record
 fun User.updateFromLogin(
