@@ -119,6 +119,17 @@ class RideTest {
     }
 
     @Test
+    fun recordRemovedWhileWaitingCancelsTheJob() {
+        val activity = boot()
+        Host.click(activity, "Call")
+        Host.company("passengers/$uid").setValue(null, null)
+        Host.idle()
+        assertEquals(listOf(offline, false), listOf(state.status, state.working))
+        assertEquals(0L, record("status"))
+        assertTrue(Host.texts(activity).contains("Call"))
+    }
+
+    @Test
     fun callByAccountChargesTheAccountWithItsDiscount() {
         val activity = boot()
         Host.click(activity, "Call by Acme SA")
