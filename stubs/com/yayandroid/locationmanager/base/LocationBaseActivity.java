@@ -27,7 +27,6 @@ public abstract class LocationBaseActivity extends AppCompatActivity {
     public abstract void onLocationFailed(int type);
 
     protected void getLocation() {
-        getLocationConfiguration();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             onLocationFailed(FAIL_PERMISSION_DENIED);

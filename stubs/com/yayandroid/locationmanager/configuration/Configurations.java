@@ -3,6 +3,6 @@ package com.yayandroid.locationmanager.configuration;
 
 public final class Configurations {
     public static LocationConfiguration defaultConfiguration(String rationale, String gpsMessage) {
-        return new LocationConfiguration(rationale, gpsMessage);
+        return new LocationConfiguration();
     }
 }

@@ -72,9 +72,14 @@ fun cancelJob() {
     clearJob()
 }
 
+/** The assigned car's moves are no longer followed. */
+private fun stopFollowingCar() {
+    state.assigned?.let { DatabaseRefs.INSTANCE.cars().child(it).removeEventListener(carListener) }
+}
+
 /** No job: the car is no longer followed and the state is offline, with no car. */
 fun clearJob() {
-    state.assigned?.let { DatabaseRefs.INSTANCE.cars().child(it).removeEventListener(carListener) }
+    stopFollowingCar()
     updateState(state.copy(status = RideStatus.INSTANCE.offline, assigned = null, myCar = null, distance = 0, timeSeconds = 0))
 }
 
@@ -92,7 +97,7 @@ fun startPickingUp(driver: String?) {
 
 /** The passenger is on board: the car is no longer followed. */
 fun startJob(driver: String?) {
-    state.assigned?.let { DatabaseRefs.INSTANCE.cars().child(it).removeEventListener(carListener) }
+    stopFollowingCar()
     updateState(state.copy(status = RideStatus.INSTANCE.onJob, assigned = driver))
 }
 
