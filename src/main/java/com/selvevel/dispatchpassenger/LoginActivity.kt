@@ -280,8 +280,8 @@ open class LoginActivity : android.support.v7.app.AppCompatActivity() {
             Toast.makeText(this,getString(R.string.ErrorVerifying),Toast.LENGTH_LONG).show()
             return
         }
-        val prog = indeterminateProgressDialog(getString(R.string.Loginin))
-        prog.also{
+        prog = indeterminateProgressDialog(getString(R.string.Loginin))
+        prog?.also{
             it.setCancelable(false)
             it.show()
         }

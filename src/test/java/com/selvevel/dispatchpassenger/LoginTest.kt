@@ -128,6 +128,7 @@ class LoginTest {
         Host.click(activity, verify)
         assertEquals(activity.getString(R.string.InvalidCode), ShadowToast.getTextOfLatestToast())
         assertNull(FirebaseAuth.getInstance().currentUser)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
 
         field.setText(code)
         Host.click(activity, verify)
