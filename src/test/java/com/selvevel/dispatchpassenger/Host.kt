@@ -84,6 +84,7 @@ object Host {
             Thread.sleep(20)
             idle()
         }
+        idle()
     }
 
     /** The texts (and hints of empty fields) of the shown views, in screen order. */

@@ -62,7 +62,9 @@ class RideTest {
         Host.click(activity, "Call")
         Host.company("cars/M101/status").setValue(2, null)
         Host.company("passengers/$uid").updateChildren(mapOf("status" to RideStatus.INSTANCE.accepted, "assigned" to "M101"), null)
-        Host.waitFor { state.status == RideStatus.INSTANCE.accepted }
+        // The notification is the last step of the answer, which comes on the maps client's thread.
+        val notices = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        Host.waitFor { state.status == RideStatus.INSTANCE.accepted && notices.allNotifications.isNotEmpty() }
         return activity
     }
 
