@@ -37,7 +37,7 @@ public class LoggerRepository implements LoggerFactory {
     /**
      * Drops all proxies and queued events. Asking for a name afterwards creates a fresh proxy.
      */
-    public void clear() {
+    public synchronized void clear() {
         loggerMap.clear();
         eventQueue.clear();
     }
@@ -49,7 +49,7 @@ public class LoggerRepository implements LoggerFactory {
     /**
      * A snapshot copy. Later additions to the map do not appear in the list.
      */
-    public List<ProxyLogger> getLoggerList() {
+    public synchronized List<ProxyLogger> getLoggerList() {
         return new ArrayList<ProxyLogger>(loggerMap.values());
     }
 

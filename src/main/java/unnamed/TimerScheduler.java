@@ -41,14 +41,19 @@ public final class TimerScheduler {
 
     /**
      * The handler is created only on the first call. The Handler constructor binds to the calling
-     * thread's looper, so ticks and callbacks run on that thread.
+     * thread's looper, so ticks and callbacks run on that thread. A start after stop posts a new
+     * tick in place of any still pending, since the last tick stops reposting once stopped.
      */
     public final void start() {
+        boolean stopped = !this.running;
         this.running = true;
         if (this.handler == null) {
             this.handler = new Handler();
+        }
+        if (stopped) {
             Handler handler = this.handler;
             if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
                 // The first tick comes one second after start.
                 handler.postDelayed(new SchedulerTick(this), 1000L);
             }

@@ -21,7 +21,7 @@ import android.support.v7.app.AppCompatActivity
 fun Float.dpToPx(): Int {
     val metrics = Resources.getSystem().displayMetrics
     val dpPerInch = metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
-    return Math.round(this / dpPerInch)
+    return Math.round(this * dpPerInch)
 }
 
 /**

@@ -52,9 +52,9 @@ fun boot() {
 var handlerTimer: TimerScheduler? = null
 
 fun initTimers() {
-    // Only one scheduler is ever created; later calls return.
+    // Only one scheduler is ever created; later calls start it again, as after a logout.
     if (handlerTimer != null)
-        return
+        return handlerTimer!!.start()
     logDebug("Initialize Timer")
     handlerTimer = TimerScheduler().apply {
         addTimer(
@@ -77,9 +77,10 @@ fun locateMe() {
 
 /** Stops the timers, signs out the current user and posts a [Placeholder] event */
 fun logout() {
-    // handlerTimer stays set after stop, so initTimers will not create another.
+    // handlerTimer stays set after stop, so initTimers starts it again instead of creating another.
     handlerTimer?.stop()
-    state = state.copy(working = false)
+    // Without the user record the state is no longer initialized, so the next sign-in boots again.
+    state = state.copy(working = false, user = null)
     FirebaseAuth.getInstance().signOut()
     EventBus.getDefault().post(Placeholder())
 }

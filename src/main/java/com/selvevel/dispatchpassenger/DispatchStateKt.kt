@@ -106,7 +106,7 @@ fun Long.timeToString(): String = when {
 // ── Readiness ────────────────────────────────────────────────────────────────
 
 fun State.hasAddressAndLocation(): Boolean =
-    !state.address.isNullOrEmpty() && state.lat + state.lon != 0.0
+    !address.isNullOrEmpty() && lat + lon != 0.0
 
 /** Whether a cost estimate is possible and the estimated distance, time and fare are all set. */
 fun State.hasEstimation(): Boolean =
@@ -134,7 +134,7 @@ val State.initialized: Boolean
  * A position whose lat and lon sum to zero, such as 0,0, counts as unlocated.
  */
 val State.isLocated: Boolean
-    get() = !state.geolocAddress.isNullOrEmpty() && state.lat + state.lon != 0.0
+    get() = !geolocAddress.isNullOrEmpty() && lat + lon != 0.0
 
 /** Not working, and neither waiting, accepted nor on a job. */
 val State.isMainVisible: Boolean

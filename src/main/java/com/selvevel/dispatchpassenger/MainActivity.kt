@@ -530,7 +530,7 @@ class MainActivity : LocationBaseActivity() {
         if(state.config?.phone != null) {
             val callIcon = IconicsDrawable(this).icon(FontAwesome.Icon.faw_phone).color(Color.BLUE).sizeDp(16)
 
-            val item = menu.add(0, 2, 0, getString(R.string.Logout))
+            val item = menu.add(0, 2, 0, getString(R.string.Call))
             item.icon = callIcon
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
 
@@ -679,15 +679,6 @@ class MainActivity : LocationBaseActivity() {
         // Forced, so every start asks for a fresh fix instead of reusing a geocoded address. It
         // still does nothing unless the status is offline.
         locateMe(true)
-
-        logDebug("FreeCars: Listening Free Cars")
-        // Listens for at most one car whose status equals 1.0. That is enough to know whether any
-        // car is free.
-        DatabaseRefs.INSTANCE.cars()
-            .orderByChild("status")
-            .equalTo(1.0)
-            .limitToFirst(1)
-            .addValueEventListener(FreeCarListenerHolder.getFreeCarListener())
     }
 
     public override fun onStop() {
@@ -701,7 +692,7 @@ class MainActivity : LocationBaseActivity() {
         super.onPause()
 
         // The listener is removed from a query built with the same parameters as the one in
-        // onStart. Any exception from the removal is ignored.
+        // onResume. Any exception from the removal is ignored.
         try{
             DatabaseRefs.INSTANCE.cars()
                 .orderByChild("status")
@@ -715,5 +706,14 @@ class MainActivity : LocationBaseActivity() {
 
     public override fun onResume() {
         super.onResume()
+
+        logDebug("FreeCars: Listening Free Cars")
+        // Listens for at most one car whose status equals 1.0. That is enough to know whether any
+        // car is free.
+        DatabaseRefs.INSTANCE.cars()
+            .orderByChild("status")
+            .equalTo(1.0)
+            .limitToFirst(1)
+            .addValueEventListener(FreeCarListenerHolder.getFreeCarListener())
     }
 }

@@ -28,7 +28,7 @@ import java.util.Locale
 
 /** Starts the app as Android does and reads its screen: what the tests share. */
 object Host {
-    private val started = mutableListOf<ActivityController<*>>()
+    val started = mutableListOf<ActivityController<*>>()
 
     /** The launcher activity of the manifest, created, started and resumed. */
     fun launch(): Activity {

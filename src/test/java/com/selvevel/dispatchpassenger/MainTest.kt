@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Address
 import android.os.Bundle
+import android.os.Looper
 import android.os.ResultReceiver
 import android.location.Location
 import android.location.LocationManager
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -120,6 +122,11 @@ class MainTest {
         Host.company("cars/M103/status").setValue(1, null)
         Host.idle()
         assertFalse(Host.texts(activity).contains(busy))
+
+        Host.started.last().pause().resume()
+        Host.company("cars/M103/status").setValue(2, null)
+        Host.idle()
+        assertTrue(Host.texts(activity).contains(busy))
     }
 
     @Test
@@ -136,6 +143,14 @@ class MainTest {
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertTrue(activity.isFinishing)
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Host.signIn()
+        Host.start(MainActivity::class.java)
+        val minute = handlerTimer!!.timers[1]
+        val left = minute.curCount
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(left - 1, minute.curCount)
     }
 
     @Test

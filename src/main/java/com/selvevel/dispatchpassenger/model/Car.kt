@@ -8,7 +8,7 @@ import com.google.firebase.database.IgnoreExtraProperties
  */
 @IgnoreExtraProperties
 data class Car(
-    @Exclude var Key: String? = null,
+    @get:Exclude var Key: String? = null,
 
     val lat: Double = 0.0,
     val lon: Double = 0.0,

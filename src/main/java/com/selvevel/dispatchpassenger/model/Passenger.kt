@@ -9,7 +9,7 @@ import com.google.firebase.database.IgnoreExtraProperties
  */
 @IgnoreExtraProperties
 data class Passenger(
-    @Exclude var Key: String? = null,
+    @get:Exclude var Key: String? = null,
 
     var lat: Double = 0.0,
     var lon: Double = 0.0,
