@@ -27,9 +27,9 @@ public final class PhoneAuthManager {
 
   // Default-arguments bridge: bit 0x20 of the mask selects the default code-timeout callback
   public static void verifyPhone$default(PhoneAuthManager manager, Activity act, String phone,
-                                         Function1 onSucess, Function1 onFail, Function0 onSent,
+                                         Function1 onSuccess, Function1 onFail, Function0 onSent,
                                          Function1 onCodeTimeOut, int mask, Object unused) {
-    manager.verifyPhone(act, phone, onSucess, onFail, onSent,
+    manager.verifyPhone(act, phone, onSuccess, onFail, onSent,
         (mask & 0x20) != 0 ? NoOpStringAction.instance : onCodeTimeOut);
   }
 
@@ -48,7 +48,7 @@ public final class PhoneAuthManager {
   }
 
   public final void verifyPhone(Activity act, String phone,
-                                Function1<? super PhoneAuthCredential, Unit> onSucess,
+                                Function1<? super PhoneAuthCredential, Unit> onSuccess,
                                 Function1<? super FirebaseException, Unit> onFail,
                                 Function0<Unit> onSent,
                                 Function1<? super String, Unit> onCodeTimeOut) {
@@ -58,7 +58,7 @@ public final class PhoneAuthManager {
     // Firebase waits up to 120 seconds for SMS auto-retrieval before the timeout callback.
     PhoneAuthProvider.getInstance().verifyPhoneNumber(phone,
         120, TimeUnit.SECONDS, act, new PhoneVerificationCallbacks(onFail,
-            onSucess, onCodeTimeOut, onSent));
+            onSuccess, onCodeTimeOut, onSent));
   }
 
   public final<T> void observeModel(DatabaseReference ref, final Class<T> modelClass,

@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Ref;
  * Sets up the Call/Locate button. Its label follows the state and clicks go to ScheduleCarClick.
  */
 public final class CallButtonInitializer extends Lambda implements Function1 {
-    final /* synthetic */ MainActivity activity;
-    final /* synthetic */ Ref.ObjectRef $context;
-    final /* synthetic */ Ref.BooleanRef $vio;
+    final MainActivity activity;
+    final Ref.ObjectRef context;
+    final Ref.BooleanRef optionsOpen;
 
-    CallButtonInitializer(MainActivity $receiver, Ref.ObjectRef $context, Ref.BooleanRef $vio) {
+    CallButtonInitializer(MainActivity activity, Ref.ObjectRef context, Ref.BooleanRef optionsOpen) {
         super(1);
-        this.activity = $receiver;
-        this.$context = $context;
-        this.$vio = $vio;
+        this.activity = activity;
+        this.context = context;
+        this.optionsOpen = optionsOpen;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class CallButtonInitializer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Button $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        // The updater gets this initializer rather than a context, so it reads $context at update
+    public final void invoke(Button button) {
+        Intrinsics.checkParameterIsNotNull(button, "$receiver");
+        // The updater gets this initializer rather than a context, so it reads context at update
         // time.
-        ViewBuildersKt.connect($receiver, this.activity.getBinder(), new CallLocateTextUpdater(this, $receiver));
-        $receiver.setOnClickListener(new ScheduleCarClick(this));
+        ViewBuildersKt.connect(button, this.activity.getBinder(), new CallLocateTextUpdater(this, button));
+        button.setOnClickListener(new ScheduleCarClick(this));
     }
 }

@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Ref;
  * clicks go to CallCarClick.
  */
 public final class CallByButtonInitializer extends Lambda implements Function1 {
-    final /* synthetic */ MainActivity activity;
-    final /* synthetic */ Ref.ObjectRef $context;
-    final /* synthetic */ Ref.BooleanRef $vio;
+    final MainActivity activity;
+    final Ref.ObjectRef context;
+    final Ref.BooleanRef optionsOpen;
 
-    CallByButtonInitializer(MainActivity $receiver, Ref.ObjectRef $context, Ref.BooleanRef $vio) {
+    CallByButtonInitializer(MainActivity activity, Ref.ObjectRef context, Ref.BooleanRef optionsOpen) {
         super(1);
-        this.activity = $receiver;
-        this.$context = $context;
-        this.$vio = $vio;
+        this.activity = activity;
+        this.context = context;
+        this.optionsOpen = optionsOpen;
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class CallByButtonInitializer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Button $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        // The updater gets this initializer so it can read the shared $context when a state
+    public final void invoke(Button button) {
+        Intrinsics.checkParameterIsNotNull(button, "$receiver");
+        // The updater gets this initializer so it can read the shared context when a state
         // arrives.
-        ViewBuildersKt.connect($receiver, this.activity.getBinder(), new CallByTextUpdater(this, $receiver));
-        $receiver.setOnClickListener(new CallCarClick(this));
+        ViewBuildersKt.connect(button, this.activity.getBinder(), new CallByTextUpdater(this, button));
+        button.setOnClickListener(new CallCarClick(this));
     }
 }

@@ -19,13 +19,13 @@ import unnamed.ViewExtensionsKt;
  * button is labelled with the account name.
  */
 final class CallByTextUpdater extends Lambda implements Function1 {
-    final /* synthetic */ CallByButtonInitializer $initializer;
-    final /* synthetic */ Button $this_connect;
+    final CallByButtonInitializer initializer;
+    final Button button;
 
-    CallByTextUpdater(CallByButtonInitializer initializer, Button $receiver) {
+    CallByTextUpdater(CallByButtonInitializer initializer, Button button) {
         super(1);
-        this.$initializer = initializer;
-        this.$this_connect = $receiver;
+        this.initializer = initializer;
+        this.button = button;
     }
 
     @Override
@@ -36,14 +36,14 @@ final class CallByTextUpdater extends Lambda implements Function1 {
 
     public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
-        ViewExtensionsKt.setVisible(this.$this_connect, (DispatchStateKt.getHasAccount(s) && DispatchStateKt.hasAddressAndLocation(s)));
+        ViewExtensionsKt.setVisible(this.button, (DispatchStateKt.getHasAccount(s) && DispatchStateKt.hasAddressAndLocation(s)));
         AppUtilsKt.logDebug(DispatchStateKt.getHasAccount(s) ? "has account" : "no account");
         // The label is set whenever an account exists, even while the button is hidden for a
         // missing address or location.
         if (DispatchStateKt.getHasAccount(s)) {
 
-            Button button = this.$this_connect;
-            Context context = (Context)this.$initializer.$context.element;
+            Button button = this.button;
+            Context context = (Context)this.initializer.context.element;
             int n = R.string.CallBy;
             // The user comes from the global state, not from s. A null user throws here, so
             // getHasAccount must imply a user is set.

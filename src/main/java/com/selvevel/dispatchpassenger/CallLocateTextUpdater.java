@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
  * Locate.
  */
 final class CallLocateTextUpdater extends Lambda implements Function1 {
-    final /* synthetic */ CallButtonInitializer $initializer;
-    final /* synthetic */ Button $this_connect;
+    final CallButtonInitializer initializer;
+    final Button button;
 
-    CallLocateTextUpdater(CallButtonInitializer initializer, Button $receiver) {
+    CallLocateTextUpdater(CallButtonInitializer initializer, Button button) {
         super(1);
-        this.$initializer = initializer;
-        this.$this_connect = $receiver;
+        this.initializer = initializer;
+        this.button = button;
     }
 
     @Override
@@ -32,16 +32,16 @@ final class CallLocateTextUpdater extends Lambda implements Function1 {
 
     public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
-        Button button = this.$this_connect;
+        Button button = this.button;
         Context context;
         int n;
         if (DispatchStateKt.hasAddressAndLocation(s)) {
             // The context is read from the shared Ref on every update, so it must be set before
             // the first state arrives.
-            context = (Context)this.$initializer.$context.element;
+            context = (Context)this.initializer.context.element;
             n = R.string.Call;
         } else {
-            context = (Context)this.$initializer.$context.element;
+            context = (Context)this.initializer.context.element;
             n = R.string.Locate;
         }
         button.setText(context.getString(n));

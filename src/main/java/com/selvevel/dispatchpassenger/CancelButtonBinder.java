@@ -25,10 +25,10 @@ final class CancelButtonBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Button $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public final void invoke(Button button) {
+        Intrinsics.checkParameterIsNotNull(button, "$receiver");
         // Replaces any listener the button had before.
-        $receiver.setOnClickListener(CancelClickListener.INSTANCE);
+        button.setOnClickListener(CancelClickListener.INSTANCE);
     }
 
 }

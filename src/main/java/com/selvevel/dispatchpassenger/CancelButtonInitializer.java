@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Ref;
  * dialog.
  */
 final class CancelButtonInitializer extends Lambda implements Function1 {
-    final /* synthetic */ MainActivity $activity;
-    final /* synthetic */ Ref.ObjectRef $context;
-    final /* synthetic */ Ref.BooleanRef $vio;
+    final MainActivity activity;
+    final Ref.ObjectRef context;
+    final Ref.BooleanRef optionsOpen;
 
-    CancelButtonInitializer(MainActivity $receiver, Ref.ObjectRef $context, Ref.BooleanRef $vio) {
+    CancelButtonInitializer(MainActivity activity, Ref.ObjectRef context, Ref.BooleanRef optionsOpen) {
         super(1);
-        this.$activity = $receiver;
-        this.$context = $context;
-        this.$vio = $vio;
+        this.activity = activity;
+        this.context = context;
+        this.optionsOpen = optionsOpen;
     }
 
     @Override
@@ -30,9 +30,9 @@ final class CancelButtonInitializer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Button $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        // The listener reaches $activity and $context through this initializer when clicked.
-        $receiver.setOnClickListener(new CancelClickListener2(this));
+    public final void invoke(Button button) {
+        Intrinsics.checkParameterIsNotNull(button, "$receiver");
+        // The listener reaches activity and context through this initializer when clicked.
+        button.setOnClickListener(new AskCancelClickListener(this));
     }
 }

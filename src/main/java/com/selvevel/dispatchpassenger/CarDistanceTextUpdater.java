@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 final class CarDistanceTextUpdater extends Lambda implements Function1 {
     final TextView textView;
 
-    CarDistanceTextUpdater(TextView $outer) {
+    CarDistanceTextUpdater(TextView textView) {
         super(1);
-        this.textView = $outer;
+        this.textView = textView;
     }
 
     @Override
@@ -25,10 +25,10 @@ final class CarDistanceTextUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(State $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "s");
+    public final void invoke(State state) {
+        Intrinsics.checkParameterIsNotNull(state, "s");
         // Text is replaced on every call, with no change check.
-        textView.setText(DispatchStateKt.carDistance($receiver));
+        textView.setText(DispatchStateKt.carDistance(state));
     }
 
 }

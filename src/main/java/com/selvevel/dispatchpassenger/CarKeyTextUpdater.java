@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 final class CarKeyTextUpdater extends Lambda implements Function1 {
     final TextView textView;
 
-    CarKeyTextUpdater(TextView $outer) {
+    CarKeyTextUpdater(TextView textView) {
         super(1);
-        this.textView = $outer;
+        this.textView = textView;
     }
 
     @Override
@@ -27,10 +27,10 @@ final class CarKeyTextUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(State $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "s");
+    public final void invoke(State state) {
+        Intrinsics.checkParameterIsNotNull(state, "s");
         TextView view = textView;
-        Car myCar = $receiver.getMyCar();
+        Car myCar = state.getMyCar();
         String key;
         // No car or no key gives empty text, so the value from an earlier state is cleared.
         if (myCar == null || (key = myCar.getKey()) == null) {

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 final class CarPlateTextUpdater extends Lambda implements Function1 {
     final TextView textView;
 
-    CarPlateTextUpdater(TextView $outer) {
+    CarPlateTextUpdater(TextView textView) {
         super(1);
-        this.textView = $outer;
+        this.textView = textView;
     }
 
     @Override
@@ -27,10 +27,10 @@ final class CarPlateTextUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(State $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "s");
+    public final void invoke(State state) {
+        Intrinsics.checkParameterIsNotNull(state, "s");
         TextView view = textView;
-        Car myCar = $receiver.getMyCar();
+        Car myCar = state.getMyCar();
         String plate;
         // No car or no plate gives empty text, so the plate from an earlier state does not stay on
         // screen.

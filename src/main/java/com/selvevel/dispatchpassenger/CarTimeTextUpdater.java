@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 final class CarTimeTextUpdater extends Lambda implements Function1 {
     final TextView textView;
 
-    CarTimeTextUpdater(TextView $outer) {
+    CarTimeTextUpdater(TextView textView) {
         super(1);
-        this.textView = $outer;
+        this.textView = textView;
     }
 
     @Override
@@ -25,10 +25,10 @@ final class CarTimeTextUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(State $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "s");
+    public final void invoke(State state) {
+        Intrinsics.checkParameterIsNotNull(state, "s");
         // A null state has already thrown, so carTime always receives a state.
-        textView.setText(DispatchStateKt.carTime($receiver));
+        textView.setText(DispatchStateKt.carTime(state));
     }
 
 }

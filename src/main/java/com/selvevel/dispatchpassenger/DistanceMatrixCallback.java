@@ -16,11 +16,11 @@ import unnamed.AppUtilsKt;
  * failure reports (0, 0).
  */
 public final class DistanceMatrixCallback implements PendingResult.Callback<DistanceMatrix> {
-    final /* synthetic */ Function2 $callback;
+    final Function2 callback;
 
-DistanceMatrixCallback(Function2 $callback) {
+DistanceMatrixCallback(Function2 callback) {
         super();
-        this.$callback = $callback;
+        this.callback = callback;
     }
 
     @Override
@@ -28,13 +28,13 @@ DistanceMatrixCallback(Function2 $callback) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         AppUtilsKt.logDebug("Distance Matrix: Failure");
         // Callers cannot tell a failure from a zero-length trip, because both arrive as 0L, 0L.
-        this.$callback.invoke(0L, 0L);
+        this.callback.invoke(0L, 0L);
     }
 
     @Override
     public void onResult(DistanceMatrix distanceMatrix) {
         if (distanceMatrix == null) {
-            this.$callback.invoke(0L, 0L);
+            this.callback.invoke(0L, 0L);
             return;
         }
 
@@ -45,11 +45,11 @@ DistanceMatrixCallback(Function2 $callback) {
         // A non-OK element carries no distance or duration, so it also ends in (0, 0).
         if (result.status != DistanceMatrixElementStatus.OK) {
             AppUtilsKt.logDebug("Distance Matrix: No Results");
-            this.$callback.invoke(0L, 0L);
+            this.callback.invoke(0L, 0L);
             return;
         }
 
         AppUtilsKt.logDebug(new StringBuilder().append("Distance Result: ").append((result).distance.inMeters).append(" Meters,").append((result).duration.inSeconds).append(" Seconds").toString());
-        this.$callback.invoke((result).distance.inMeters, (result).duration.inSeconds);
+        this.callback.invoke((result).distance.inMeters, (result).duration.inSeconds);
     }
 }

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 final class DistanceTextUpdater extends Lambda implements Function1 {
     final TextView textView;
 
-    DistanceTextUpdater(TextView $outer) {
+    DistanceTextUpdater(TextView textView) {
         super(1);
-        this.textView = $outer;
+        this.textView = textView;
     }
 
     @Override
@@ -26,10 +26,10 @@ final class DistanceTextUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(State $receiver) {
+    public final void invoke(State state) {
         // A null state throws here, with "s" as the reported name.
-        Intrinsics.checkParameterIsNotNull($receiver, "s");
-        textView.setText(DispatchStateKt.distanceInUnitsString($receiver.getEstimatedDistance()));
+        Intrinsics.checkParameterIsNotNull(state, "s");
+        textView.setText(DispatchStateKt.distanceInUnitsString(state.getEstimatedDistance()));
     }
 
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DriverKeyCallback extends Lambda implements Function2 {
     final String driver;
 
-    DriverKeyCallback(String $receiver) {
+    DriverKeyCallback(String driver) {
         super(2);
-        this.driver = $receiver;
+        this.driver = driver;
     }
 
     @Override

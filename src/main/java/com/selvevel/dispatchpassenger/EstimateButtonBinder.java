@@ -13,11 +13,11 @@ import unnamed.ViewExtensionsKt;
  * Controls whether the estimate button is visible, based on each dispatch state.
  */
 final class EstimateButtonBinder extends Lambda implements Function1 {
-    final /* synthetic */ Button $this_connect;
+    final Button button;
 
-    EstimateButtonBinder(Button $receiver) {
+    EstimateButtonBinder(Button button) {
         super(1);
-        this.$this_connect = $receiver;
+        this.button = button;
     }
 
     @Override
@@ -30,6 +30,6 @@ final class EstimateButtonBinder extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(s, "s");
         // Visible only while an estimate is possible and none exists yet, so it disappears once an
         // estimate arrives.
-        ViewExtensionsKt.setVisible(this.$this_connect, (DispatchStateKt.canEstimateCost(s) && !DispatchStateKt.hasEstimation(s)));
+        ViewExtensionsKt.setVisible(this.button, (DispatchStateKt.canEstimateCost(s) && !DispatchStateKt.hasEstimation(s)));
     }
 }

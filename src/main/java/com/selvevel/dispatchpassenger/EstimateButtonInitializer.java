@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Ref;
  * estimate.
  */
 final class EstimateButtonInitializer extends Lambda implements Function1 {
-    final /* synthetic */ MainActivity $activity;
-    final /* synthetic */ Ref.ObjectRef $context;
-    final /* synthetic */ Ref.BooleanRef $vio;
+    final MainActivity activity;
+    final Ref.ObjectRef context;
+    final Ref.BooleanRef optionsOpen;
 
-    EstimateButtonInitializer(MainActivity $receiver, Ref.ObjectRef $context, Ref.BooleanRef $vio) {
+    EstimateButtonInitializer(MainActivity activity, Ref.ObjectRef context, Ref.BooleanRef optionsOpen) {
         super(1);
-        this.$activity = $receiver;
-        this.$context = $context;
-        this.$vio = $vio;
+        this.activity = activity;
+        this.context = context;
+        this.optionsOpen = optionsOpen;
     }
 
     @Override
@@ -33,13 +33,13 @@ final class EstimateButtonInitializer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Button $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        ViewBuildersKt.connect($receiver, this.$activity.getBinder(), new EstimateButtonBinder($receiver));
-        // The listener reaches the activity through this initializer's $activity and uses it to
+    public final void invoke(Button button) {
+        Intrinsics.checkParameterIsNotNull(button, "$receiver");
+        ViewBuildersKt.connect(button, this.activity.getBinder(), new EstimateButtonBinder(button));
+        // The listener reaches the activity through this initializer's activity and uses it to
         // hide the keyboard on click.
-        $receiver.setOnClickListener(new EstimateClickListener(this));
-        org.jetbrains.anko.PropertiesKt.setTopPadding((View)$receiver, org.jetbrains.anko.PropertiesKt.dip($receiver.getContext(), 10));
-        org.jetbrains.anko.PropertiesKt.setBottomPadding($receiver, org.jetbrains.anko.PropertiesKt.dip($receiver.getContext(), 10));
+        button.setOnClickListener(new EstimateClickListener(this));
+        org.jetbrains.anko.PropertiesKt.setTopPadding((View)button, org.jetbrains.anko.PropertiesKt.dip(button.getContext(), 10));
+        org.jetbrains.anko.PropertiesKt.setBottomPadding(button, org.jetbrains.anko.PropertiesKt.dip(button.getContext(), 10));
     }
 }

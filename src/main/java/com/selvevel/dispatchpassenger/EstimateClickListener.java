@@ -7,16 +7,16 @@ import com.selvevel.dispatchpassenger.dsl.ViewBuildersKt;
 import unnamed.AppUtilsKt;
 
 final class EstimateClickListener implements View.OnClickListener {
-    final /* synthetic */ EstimateButtonInitializer this$0;
+    final EstimateButtonInitializer initializer;
 
-    EstimateClickListener(EstimateButtonInitializer $receiver) {
-        this.this$0 = $receiver;
+    EstimateClickListener(EstimateButtonInitializer initializer) {
+        this.initializer = initializer;
     }
 
     @Override
     public final void onClick(View it) {
         // Closes the soft keyboard first, then asks ListenHelper to estimate the cost.
-        ViewBuildersKt.hideKeyboard(this.this$0.$activity);
+        ViewBuildersKt.hideKeyboard(this.initializer.activity);
         AppUtilsKt.logDebug("Estimate Cost");
         ListenHelper.estimateCost();
     }

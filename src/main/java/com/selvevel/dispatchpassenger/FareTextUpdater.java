@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 final class FareTextUpdater extends Lambda implements Function1 {
     final TextView textView;
 
-    FareTextUpdater(TextView $outer) {
+    FareTextUpdater(TextView textView) {
         super(1);
-        this.textView = $outer;
+        this.textView = textView;
     }
 
     @Override
@@ -25,10 +25,10 @@ final class FareTextUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(State $receiver) {
+    public final void invoke(State state) {
         // A null state throws here, reported as "s".
-        Intrinsics.checkParameterIsNotNull($receiver, "s");
-        textView.setText(ListenHelper.fareString($receiver.getEstimatedFare()));
+        Intrinsics.checkParameterIsNotNull(state, "s");
+        textView.setText(ListenHelper.fareString(state.getEstimatedFare()));
     }
 
 }

@@ -11,11 +11,11 @@ import unnamed.ViewExtensionsKt;
  * Controls whether the no-free-cars notice is shown, based on each dispatch state.
  */
 final class NoFreeCarsVisibilityBinder extends Lambda implements Function1 {
-    final /* synthetic */ org.jetbrains.anko._LinearLayout $linearLayout;
+    final org.jetbrains.anko._LinearLayout linearLayout;
 
-    NoFreeCarsVisibilityBinder(org.jetbrains.anko._LinearLayout $receiver) {
+    NoFreeCarsVisibilityBinder(org.jetbrains.anko._LinearLayout layout) {
         super(1);
-        this.$linearLayout = $receiver;
+        this.linearLayout = layout;
     }
 
     @Override
@@ -27,6 +27,6 @@ final class NoFreeCarsVisibilityBinder extends Lambda implements Function1 {
     public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         // Shown exactly when the state reports no free cars, and hidden as soon as one is free.
-        ViewExtensionsKt.setVisible(this.$linearLayout, !s.getHasFreeCars());
+        ViewExtensionsKt.setVisible(this.linearLayout, !s.getHasFreeCars());
     }
 }

@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Ref;
 import unnamed.ViewExtensionsKt;
 
 /**
- * Toggles the extra-options panel. $vio holds whether it is shown and is a Ref shared with the
+ * Toggles the extra-options panel. optionsOpen holds whether it is shown and is a Ref shared with the
  * other initializers.
  */
 final class OptionsToggleClickListener implements View.OnClickListener {
-    final /* synthetic */ Button $this_apply;
-    final /* synthetic */ MainActivity $activity;
-    final /* synthetic */ Ref.ObjectRef $context;
-    final /* synthetic */ Ref.BooleanRef $vio;
+    final Button button;
+    final MainActivity activity;
+    final Ref.ObjectRef context;
+    final Ref.BooleanRef optionsOpen;
 
-    OptionsToggleClickListener(Button $receiver, MainActivity $activity, Ref.ObjectRef $context, Ref.BooleanRef $vio) {
-        this.$this_apply = $receiver;
-        this.$activity = $activity;
-        this.$context = $context;
-        this.$vio = $vio;
+    OptionsToggleClickListener(Button button, MainActivity activity, Ref.ObjectRef context, Ref.BooleanRef optionsOpen) {
+        this.button = button;
+        this.activity = activity;
+        this.context = context;
+        this.optionsOpen = optionsOpen;
     }
 
     @Override
     public final void onClick(View it) {
-        LinearLayout lyMain = this.$activity.getLyMain();
+        LinearLayout lyMain = this.activity.getLyMain();
         // A missing main layout throws here, before any flag or label changes.
         if (lyMain == null) {
             Intrinsics.throwNpe();
@@ -40,19 +40,19 @@ final class OptionsToggleClickListener implements View.OnClickListener {
         ViewExtensionsKt.animateContent(lyMain);
         // True means the options are showing, so this click hides them and relabels the button
         // MoreOptions.
-        if (this.$vio.element) {
-            this.$vio.element = false;
-            this.$this_apply.setText(((Context)this.$context.element).getString(R.string.MoreOptions));
-            LinearLayout lyOptions = this.$activity.getLyOptions();
+        if (this.optionsOpen.element) {
+            this.optionsOpen.element = false;
+            this.button.setText(((Context)this.context.element).getString(R.string.MoreOptions));
+            LinearLayout lyOptions = this.activity.getLyOptions();
             // Without an options layout, the flag and label still flip and only the show or hide
             // is skipped.
             if (lyOptions != null) {
                 ViewExtensionsKt.hide(lyOptions);
             }
         } else {
-            this.$vio.element = true;
-            this.$this_apply.setText(((Context)this.$context.element).getString(R.string.LessOptions));
-            LinearLayout lyOptions = this.$activity.getLyOptions();
+            this.optionsOpen.element = true;
+            this.button.setText(((Context)this.context.element).getString(R.string.LessOptions));
+            LinearLayout lyOptions = this.activity.getLyOptions();
             if (lyOptions != null) {
                 ViewExtensionsKt.show(lyOptions);
             }

@@ -14,9 +14,9 @@ import unnamed.ViewExtensionsKt;
 final class PhoneTextSaver extends Lambda implements Function1 {
     final EditText editText;
 
-    PhoneTextSaver(EditText $outer) {
+    PhoneTextSaver(EditText editText) {
         super(1);
-        this.editText = $outer;
+        this.editText = editText;
     }
 
     @Override
@@ -26,10 +26,10 @@ final class PhoneTextSaver extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(State $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "s");
+    public final void invoke(State state) {
+        Intrinsics.checkParameterIsNotNull(state, "s");
         // Overwrites the stored phone even when the field is empty.
-        $receiver.setPhone(ViewExtensionsKt.getTextString(editText));
+        state.setPhone(ViewExtensionsKt.getTextString(editText));
     }
 
 }

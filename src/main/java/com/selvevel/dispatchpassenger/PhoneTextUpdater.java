@@ -14,9 +14,9 @@ import unnamed.ViewExtensionsKt;
 final class PhoneTextUpdater extends Lambda implements Function1 {
     final EditText editText;
 
-    PhoneTextUpdater(EditText $outer) {
+    PhoneTextUpdater(EditText editText) {
         super(1);
-        this.editText = $outer;
+        this.editText = editText;
     }
 
     @Override
@@ -26,10 +26,10 @@ final class PhoneTextUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(State $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "s");
+    public final void invoke(State state) {
+        Intrinsics.checkParameterIsNotNull(state, "s");
         EditText text = editText;
-        String phone = $receiver.getPhone();
+        String phone = state.getPhone();
         // A state without a phone throws NullPointerException instead of clearing the field.
         if (phone == null) {
             Intrinsics.throwNpe();

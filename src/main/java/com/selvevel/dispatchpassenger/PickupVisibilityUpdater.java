@@ -12,9 +12,9 @@ import unnamed.ViewExtensionsKt;
 final class PickupVisibilityUpdater extends Lambda implements Function1 {
     final org.jetbrains.anko._LinearLayout verticalLayout;
 
-    PickupVisibilityUpdater(org.jetbrains.anko._LinearLayout $outer) {
+    PickupVisibilityUpdater(org.jetbrains.anko._LinearLayout verticalLayout) {
         super(1);
-        this.verticalLayout = $outer;
+        this.verticalLayout = verticalLayout;
     }
 
     @Override
@@ -24,10 +24,10 @@ final class PickupVisibilityUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(State $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "s");
+    public final void invoke(State state) {
+        Intrinsics.checkParameterIsNotNull(state, "s");
         // Visibility is recomputed on every call, so it can switch back and forth.
-        ViewExtensionsKt.setVisible(verticalLayout, DispatchStateKt.isPickingUp($receiver));
+        ViewExtensionsKt.setVisible(verticalLayout, DispatchStateKt.isPickingUp(state));
     }
 
 }

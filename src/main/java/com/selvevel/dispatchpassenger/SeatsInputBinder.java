@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Ref;
  * the same field.
  */
 final class SeatsInputBinder extends Lambda implements Function1 {
-    final /* synthetic */ MainActivity $activity;
-    final /* synthetic */ Ref.ObjectRef $context;
-    final /* synthetic */ Ref.BooleanRef $vio;
+    final MainActivity activity;
+    final Ref.ObjectRef context;
+    final Ref.BooleanRef optionsOpen;
 
-    SeatsInputBinder(MainActivity $receiver, Ref.ObjectRef $context, Ref.BooleanRef $vio) {
+    SeatsInputBinder(MainActivity activity, Ref.ObjectRef context, Ref.BooleanRef optionsOpen) {
         super(1);
-        this.$activity = $receiver;
-        this.$context = $context;
-        this.$vio = $vio;
+        this.activity = activity;
+        this.context = context;
+        this.optionsOpen = optionsOpen;
     }
 
     @Override
@@ -32,9 +32,9 @@ final class SeatsInputBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(EditText $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public final void invoke(EditText editText) {
+        Intrinsics.checkParameterIsNotNull(editText, "$receiver");
         // Both binders receive the same EditText, so input and state updates act on one view.
-        ViewBuildersKt.connect($receiver, $activity.getBinder(), new SeatsBinder($receiver), new SeatsTextBinder($receiver));
+        ViewBuildersKt.connect(editText, activity.getBinder(), new SeatsBinder(editText), new SeatsTextBinder(editText));
     }
 }

@@ -13,11 +13,11 @@ import unnamed.ViewExtensionsKt;
  * Pushes the seat count from each dispatch state into the bound field, as text.
  */
 final class SeatsTextBinder extends Lambda implements Function1 {
-    final /* synthetic */ EditText $this_connect;
+    final EditText editText;
 
-    SeatsTextBinder(EditText $receiver) {
+    SeatsTextBinder(EditText editText) {
         super(1);
-        this.$this_connect = $receiver;
+        this.editText = editText;
     }
 
     @Override
@@ -29,6 +29,6 @@ final class SeatsTextBinder extends Lambda implements Function1 {
     public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         // Seats are rendered with String.valueOf, so a count of 3 shows as "3".
-        ViewExtensionsKt.setTextIfChanged(this.$this_connect, String.valueOf(s.getSeats()));
+        ViewExtensionsKt.setTextIfChanged(this.editText, String.valueOf(s.getSeats()));
     }
 }

@@ -15,34 +15,34 @@ import unnamed.AppUtilsKt;
  * registration.
  */
 public final class SingleValueListener implements ValueEventListener {
-    final /* synthetic */ DatabaseReference $ref;
+    final DatabaseReference ref;
 
-    final /* synthetic */ Class $modelClass;
+    final Class modelClass;
 
-    final /* synthetic */ Function2 $callback;
+    final Function2 callback;
 
-SingleValueListener(DatabaseReference $ref, Class $modelClass, Function2 $callback) {
+SingleValueListener(DatabaseReference ref, Class modelClass, Function2 callback) {
         super();
-        this.$ref = $ref;
-        this.$modelClass = $modelClass;
-        this.$callback = $callback;
+        this.ref = ref;
+        this.modelClass = modelClass;
+        this.callback = callback;
     }
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkParameterIsNotNull(databaseError, "databaseError");
         // Removal comes first so no later event can reach the callback again.
-        this.$ref.removeEventListener(this);
+        this.ref.removeEventListener(this);
         AppUtilsKt.logDebug("DB:GetSingleValue:onCancelled: " + databaseError.toException().getMessage());
         // On cancel the callback gets (null, null), so callers must treat a null value as failure.
-        this.$callback.invoke(null, null);
+        this.callback.invoke(null, null);
     }
 
     @Override
     public void onDataChange(DataSnapshot ds) {
-        this.$ref.removeEventListener(this);
+        this.ref.removeEventListener(this);
         // A node with no data decodes to null here too, so absence and failure look alike to the
         // callback.
-        this.$callback.invoke((ds == null) ? null : ds.getKey(), (ds == null) ? null : ds.getValue(this.$modelClass));
+        this.callback.invoke((ds == null) ? null : ds.getKey(), (ds == null) ? null : ds.getValue(this.modelClass));
     }
 }

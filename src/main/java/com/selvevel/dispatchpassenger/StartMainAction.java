@@ -11,11 +11,11 @@ import unnamed.AppUtilsKt;
  * it.
  */
 final class StartMainAction extends Lambda implements Function0 {
-    final /* synthetic */ LoginCompleteListener this$0;
+    final LoginCompleteListener listener;
 
-    StartMainAction(LoginCompleteListener $receiver) {
+    StartMainAction(LoginCompleteListener listener) {
         super(0);
-        this.this$0 = $receiver;
+        this.listener = listener;
     }
 
     @Override
@@ -27,7 +27,7 @@ final class StartMainAction extends Lambda implements Function0 {
 
     public final void startMainActivity() {
         AppUtilsKt.logDebug("Start Main Event");
-        AppUtilsKt.startActivityFresh(this.this$0.loginActivity, MainActivity.class);
-        this.this$0.loginActivity.finish();
+        AppUtilsKt.startActivityFresh(this.listener.loginActivity, MainActivity.class);
+        this.listener.loginActivity.finish();
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 final class TimeTextUpdater extends Lambda implements Function1 {
     final TextView textView;
 
-    TimeTextUpdater(TextView $outer) {
+    TimeTextUpdater(TextView textView) {
         super(1);
-        this.textView = $outer;
+        this.textView = textView;
     }
 
     @Override
@@ -25,10 +25,10 @@ final class TimeTextUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(State $receiver) {
+    public final void invoke(State state) {
         // A null state throws here, reported as "s".
-        Intrinsics.checkParameterIsNotNull($receiver, "s");
-        textView.setText(DispatchStateKt.timeToString($receiver.getEstimatedTime()));
+        Intrinsics.checkParameterIsNotNull(state, "s");
+        textView.setText(DispatchStateKt.timeToString(state.getEstimatedTime()));
     }
 
 }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class VerifyDialogBuilder extends Lambda implements Function1 {
     final RegisterClickListener listener;
 
-    VerifyDialogBuilder(RegisterClickListener $outer) {
+    VerifyDialogBuilder(RegisterClickListener listener) {
         super(1);
-        this.listener = $outer;
+        this.listener = listener;
     }
 
     @Override
@@ -28,16 +28,16 @@ public final class VerifyDialogBuilder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public final void invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         String string = listener.button.getContext().getString(R.string.Verify);
         Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.Verify)");
         // Verify is paired with PhoneLoginDialogCallback, which holds this builder.
-        $receiver.positiveButton(string, new PhoneLoginDialogCallback(this));
+        builder.positiveButton(string, new PhoneLoginDialogCallback(this));
         String string2 = listener.button.getContext().getString(R.string.Modify);
         Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.string.Modify)");
         // Modify uses EditDialogClickListener, which only logs.
-        $receiver.negativeButton(string2, EditDialogClickListener.INSTANCE);
+        builder.negativeButton(string2, EditDialogClickListener.INSTANCE);
     }
 
 }

@@ -12,9 +12,9 @@ import unnamed.ViewExtensionsKt;
 final class WaitingVisibilityUpdater extends Lambda implements Function1 {
     final org.jetbrains.anko._LinearLayout verticalLayout;
 
-    WaitingVisibilityUpdater(org.jetbrains.anko._LinearLayout $outer) {
+    WaitingVisibilityUpdater(org.jetbrains.anko._LinearLayout verticalLayout) {
         super(1);
-        this.verticalLayout = $outer;
+        this.verticalLayout = verticalLayout;
     }
 
     @Override
@@ -24,11 +24,11 @@ final class WaitingVisibilityUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(State $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "s");
+    public final void invoke(State state) {
+        Intrinsics.checkParameterIsNotNull(state, "s");
         // Visibility follows the state on every call, so a hidden layout reappears once waiting is
         // true again.
-        ViewExtensionsKt.setVisible(verticalLayout, DispatchStateKt.isWaiting($receiver));
+        ViewExtensionsKt.setVisible(verticalLayout, DispatchStateKt.isWaiting(state));
     }
 
 }

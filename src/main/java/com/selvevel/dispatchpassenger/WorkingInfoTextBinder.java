@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Sets the text from getWorkingInfo on every state update, whether or not it has changed.
  */
 final class WorkingInfoTextBinder extends Lambda implements Function1 {
-    final /* synthetic */ TextView $this_connect;
+    final TextView textView;
 
-    WorkingInfoTextBinder(TextView $receiver) {
+    WorkingInfoTextBinder(TextView textView) {
         super(1);
-        this.$this_connect = $receiver;
+        this.textView = textView;
     }
 
     @Override
@@ -26,6 +26,6 @@ final class WorkingInfoTextBinder extends Lambda implements Function1 {
 
     public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
-        this.$this_connect.setText(s.getWorkingInfo());
+        this.textView.setText(s.getWorkingInfo());
     }
 }

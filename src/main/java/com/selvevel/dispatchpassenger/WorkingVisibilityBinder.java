@@ -11,11 +11,11 @@ import unnamed.ViewExtensionsKt;
  * Shows the layout only while isWorkingVisible holds, and rechecks this on every state update.
  */
 final class WorkingVisibilityBinder extends Lambda implements Function1 {
-    final /* synthetic */ org.jetbrains.anko._LinearLayout $verticalLayout;
+    final org.jetbrains.anko._LinearLayout verticalLayout;
 
-    WorkingVisibilityBinder(org.jetbrains.anko._LinearLayout $receiver) {
+    WorkingVisibilityBinder(org.jetbrains.anko._LinearLayout layout) {
         super(1);
-        this.$verticalLayout = $receiver;
+        this.verticalLayout = layout;
     }
 
     @Override
@@ -26,6 +26,6 @@ final class WorkingVisibilityBinder extends Lambda implements Function1 {
 
     public final void invoke(State s) {
         Intrinsics.checkParameterIsNotNull(s, "s");
-        ViewExtensionsKt.setVisible(this.$verticalLayout, DispatchStateKt.isWorkingVisible(s));
+        ViewExtensionsKt.setVisible(this.verticalLayout, DispatchStateKt.isWorkingVisible(s));
     }
 }
