@@ -120,9 +120,9 @@ public final class AppUtilsKt {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(refclass, "refclass");
         Intent intent = new Intent((Context) context, refclass);
-        intent.addFlags(268435456);
-        intent.addFlags(536870912);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.getApplication().startActivity(intent);
     }
 
@@ -130,9 +130,9 @@ public final class AppUtilsKt {
         Intrinsics.checkParameterIsNotNull(appcontext, "appcontext");
         Intrinsics.checkParameterIsNotNull(refclass, "refclass");
         Intent intent = new Intent(appcontext, refclass);
-        intent.addFlags(268435456);
-        intent.addFlags(536870912);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         appcontext.startActivity(intent);
     }
 

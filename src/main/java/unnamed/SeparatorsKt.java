@@ -28,7 +28,7 @@ public final class SeparatorsKt {
         View separatorView = (_LinearLayout) view;
         // Both sides start as wrap content, then the height is replaced by separatorHeight
         // converted from dip to pixels. For example, 1 dip at density 2.0 gives 2 px.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.height = PropertiesKt.dip(separatorView.getContext(), separatorHeight);
         // The params are set before addView, so the parent lays the view out with this height.
         separatorView.setLayoutParams(params);
@@ -52,6 +52,6 @@ public final class SeparatorsKt {
     }
 
     static {
-        creator = (Function1) VerticalLayoutCreator.instance;
+        creator = HorizontalLayoutCreator.instance;
     }
 }

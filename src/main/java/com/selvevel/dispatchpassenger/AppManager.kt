@@ -101,7 +101,7 @@ fun notification(title: String, text: String, notificationId: Int = 1337, highPr
         PendingIntent.FLAG_UPDATE_CURRENT
     )
 
-    builder.setPriority(2)
+    builder.setPriority(NotificationCompat.PRIORITY_MAX)
     builder.setContentTitle(title)
     builder.setContentText(text)
     builder.setAutoCancel(true)

@@ -183,11 +183,11 @@ open class LoginActivity : android.support.v7.app.AppCompatActivity() {
         val padding = outerLayout.context.dip(20)
         outerLayout.setPadding(padding, padding, padding, padding)
         outerLayout.gravity = Gravity.CENTER
-        outerLayout.gravity = 17
+        outerLayout.gravity = Gravity.CENTER
         outerLayout.backgroundDrawable = background
 
         val loginLayout = VERTICAL_LAYOUT_FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(outerLayout), 0))
-        loginLayout.gravity = 17
+        loginLayout.gravity = Gravity.CENTER
 
         val logo = IMAGE_VIEW_FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(loginLayout), 0))
         logo.scaleType = ImageView.ScaleType.CENTER

@@ -1,7 +1,10 @@
 package com.selvevel.dispatchpassenger;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,8 +49,7 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         Function1<Context, org.jetbrains.anko._LinearLayout> rootFactory = org.jetbrains.anko.ViewsKt.getVERTICAL_LAYOUT_FACTORY();
         View rootView = rootFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(ui), 0));
         org.jetbrains.anko._LinearLayout root = (org.jetbrains.anko._LinearLayout) rootView;
-        // Gravity 17 is Gravity.CENTER.
-        root.setGravity(17);
+        root.setGravity(Gravity.CENTER);
         int rootWidth = org.jetbrains.anko.PropertiesKt.getMatchParent();
         int rootHeight = org.jetbrains.anko.PropertiesKt.getMatchParent();
         root.setLayoutParams(new LinearLayout.LayoutParams(rootWidth, rootHeight, 1.0F));
@@ -58,7 +60,7 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         Function1<Context, org.jetbrains.anko._LinearLayout> contentFactory = org.jetbrains.anko.ViewsKt.getVERTICAL_LAYOUT_FACTORY();
         View contentView = contentFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(root), 0));
         org.jetbrains.anko._LinearLayout content = (org.jetbrains.anko._LinearLayout) contentView;
-        content.setGravity(17);
+        content.setGravity(Gravity.CENTER);
         int contentWidth = org.jetbrains.anko.PropertiesKt.getMatchParent();
         int contentHeight = org.jetbrains.anko.PropertiesKt.getMatchParent();
         content.setLayoutParams(new LinearLayout.LayoutParams(contentWidth, contentHeight, 1.0F));
@@ -69,7 +71,7 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         View waitingView = waitingFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(content), 0));
         TextView lblWaiting = (TextView) waitingView;
         org.jetbrains.anko.PropertiesKt.setTextColor(lblWaiting, -1);
-        lblWaiting.setGravity(1);
+        lblWaiting.setGravity(Gravity.CENTER_HORIZONTAL);
         lblWaiting.setText(waitingText);
         internals.addView(content, waitingView);
         SeparatorsKt.addSeparator$default(content, 4, null, 2, null);
@@ -79,10 +81,9 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         View wrongNumberView = wrongNumberFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(content), 0));
         TextView lblWrongNumber = (TextView) wrongNumberView;
         ViewExtensionsKt.styleLabel(lblWrongNumber);
-        // -16776961 equals 0xFF0000FF, opaque blue in ARGB.
-        org.jetbrains.anko.PropertiesKt.setTextColor(lblWrongNumber, -16776961);
+        org.jetbrains.anko.PropertiesKt.setTextColor(lblWrongNumber, Color.BLUE);
         lblWrongNumber.setTextSize(12.0F);
-        lblWrongNumber.setGravity(1);
+        lblWrongNumber.setGravity(Gravity.CENTER_HORIZONTAL);
         lblWrongNumber.setOnClickListener(new BackToPhoneClickListener(this));
         lblWrongNumber.setText(wrongNumberText);
         internals.addView(content, wrongNumberView);
@@ -95,14 +96,14 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         Function1<Context, org.jetbrains.anko._LinearLayout> codeRowFactory = org.jetbrains.anko.ViewsKt.getLINEAR_LAYOUT_FACTORY();
         View codeRowView = codeRowFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(content), 0));
         org.jetbrains.anko._LinearLayout codeRow = (org.jetbrains.anko._LinearLayout) codeRowView;
-        codeRow.setGravity(1);
+        codeRow.setGravity(Gravity.CENTER_HORIZONTAL);
         int codeRowWidth = org.jetbrains.anko.PropertiesKt.getMatchParent();
         // A height of -2 is LayoutParams.WRAP_CONTENT.
         codeRow.setLayoutParams(new LinearLayout.LayoutParams(codeRowWidth, -2));
         Function1<Context, EditText> codeFactory = org.jetbrains.anko.ViewsKt.getEDIT_TEXT_FACTORY();
         View codeView = codeFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(codeRow), 0));
         EditText txtCode = (EditText) codeView;
-        txtCode.setGravity(17);
+        txtCode.setGravity(Gravity.CENTER);
         // The max length of 6, the 6-em width and the six-slot hint must agree. Changing the code
         // length means changing all of them.
         ViewExtensionsKt.setMaxLength(txtCode, 6);
@@ -112,8 +113,8 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         txtCode.setHint("_ _ _ _ _ _");
         txtCode.setTypeface(Typeface.MONOSPACE);
         org.jetbrains.anko.PropertiesKt.setSingleLine(txtCode, true);
-        // Input type 3 is InputType.TYPE_CLASS_PHONE, which gives a numeric keypad.
-        txtCode.setInputType(3);
+        // A phone input type gives a numeric keypad.
+        txtCode.setInputType(InputType.TYPE_CLASS_PHONE);
         // Two-way binding: typing updates the state's code, and state changes update the field.
         ViewExtensionsKt.connect(txtCode, this.fragment.getBinder(), new EditTextToCode(txtCode), new CodeToEditText(txtCode));
         FormValidator validator = this.fragment.getValidator();
@@ -134,7 +135,7 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         View pinView = pinFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(content), 0));
         TextView lblPin = (TextView) pinView;
         org.jetbrains.anko.PropertiesKt.setTextColor(lblPin, -1);
-        lblPin.setGravity(1);
+        lblPin.setGravity(Gravity.CENTER_HORIZONTAL);
         lblPin.setText(pinText);
         internals.addView(content, pinView);
         // The content block is attached only after all its children are added. The root's order is
@@ -147,7 +148,7 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         View timerView = timerFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(root), 0));
         TextView lblTimer = (TextView) timerView;
         lblTimer.setTextSize(11.0F);
-        lblTimer.setGravity(1);
+        lblTimer.setGravity(Gravity.CENTER_HORIZONTAL);
         lblTimer.setAllCaps(true);
         ViewExtensionsKt.styleLabel(lblTimer);
         lblTimer.setText(timerText);
@@ -158,7 +159,7 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         Function1<Context, org.jetbrains.anko._LinearLayout> buttonsFactory = org.jetbrains.anko.ViewsKt.getVERTICAL_LAYOUT_FACTORY();
         View buttonsView = buttonsFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(root), 0));
         org.jetbrains.anko._LinearLayout buttons = (org.jetbrains.anko._LinearLayout) buttonsView;
-        buttons.setGravity(1);
+        buttons.setGravity(Gravity.CENTER_HORIZONTAL);
         org.jetbrains.anko.PropertiesKt.setTopPadding(buttons, org.jetbrains.anko.PropertiesKt.dip(buttons.getContext(), 24));
         String verifyText = buttons.getContext().getString(R.string.VerigyPIN);
         Function1<Context, Button> verifyFactory = org.jetbrains.anko.ViewsKt.getBUTTON_FACTORY();

@@ -2,6 +2,8 @@ package com.selvevel.dispatchpassenger;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,8 +48,7 @@ public final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
     Function1<Context, org.jetbrains.anko._LinearLayout> rootFactory = org.jetbrains.anko.ViewsKt.getVERTICAL_LAYOUT_FACTORY();
     View rootView = rootFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(hostFragment), 0));
     org.jetbrains.anko._LinearLayout verticalLayout = (org.jetbrains.anko._LinearLayout) rootView;
-    // 17 is Gravity.CENTER, centring content on both axes.
-    verticalLayout.setGravity(17);
+    verticalLayout.setGravity(Gravity.CENTER);
     int width = org.jetbrains.anko.PropertiesKt.getMatchParent();
     int height = org.jetbrains.anko.PropertiesKt.getMatchParent();
     verticalLayout.setLayoutParams(new LinearLayout.LayoutParams(width, height, 1.0F));
@@ -57,7 +58,7 @@ public final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
     Function1<Context, org.jetbrains.anko._LinearLayout> inputSectionFactory = org.jetbrains.anko.ViewsKt.getVERTICAL_LAYOUT_FACTORY();
     View inputSectionView = inputSectionFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(verticalLayout), 0));
     org.jetbrains.anko._LinearLayout inputSection = (org.jetbrains.anko._LinearLayout) inputSectionView;
-    inputSection.setGravity(17);
+    inputSection.setGravity(Gravity.CENTER);
     int sectionWidth = org.jetbrains.anko.PropertiesKt.getMatchParent();
     int sectionHeight = org.jetbrains.anko.PropertiesKt.getMatchParent();
     inputSection.setLayoutParams(new LinearLayout.LayoutParams(sectionWidth, sectionHeight, 1.0F));
@@ -67,8 +68,7 @@ public final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
     TextView header = (TextView) headerView;
     org.jetbrains.anko.PropertiesKt.setTextColor(header, -1);
     header.setAllCaps(true);
-    // 1 is Gravity.CENTER_HORIZONTAL, so the header centres its text across its width.
-    header.setGravity(1);
+    header.setGravity(Gravity.CENTER_HORIZONTAL);
     header.setText(hint);
     internals.addView(inputSection, headerView);
     SeparatorsKt.addSeparator$default(inputSection, 16, null, 2, null);
@@ -95,8 +95,7 @@ public final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
     EditText phoneInput = (EditText) phoneInputView;
     org.jetbrains.anko.PropertiesKt.setSingleLine(phoneInput, true);
     org.jetbrains.anko.PropertiesKt.setTextColor(phoneInput, -1);
-    // 3 is InputType.TYPE_CLASS_PHONE, giving a phone keypad.
-    phoneInput.setInputType(3);
+    phoneInput.setInputType(InputType.TYPE_CLASS_PHONE);
     FormValidator validator = this.fragment.getValidator();
     String invalidNumber = phoneInput.getContext().getString(com.selvevel.dispatchpassenger.taxremiss.R.string.InvalidNumber);
     Intrinsics.checkExpressionValueIsNotNull(invalidNumber, "context.getString(R.string.InvalidNumber)");
@@ -118,7 +117,7 @@ public final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
     Function1<Context, org.jetbrains.anko._LinearLayout> buttonsFactory = org.jetbrains.anko.ViewsKt.getVERTICAL_LAYOUT_FACTORY();
     View buttonsView = buttonsFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(verticalLayout), 0));
     org.jetbrains.anko._LinearLayout buttons = (org.jetbrains.anko._LinearLayout) buttonsView;
-    buttons.setGravity(1);
+    buttons.setGravity(Gravity.CENTER_HORIZONTAL);
     org.jetbrains.anko.PropertiesKt.setTopPadding(buttons, org.jetbrains.anko.PropertiesKt.dip(buttons.getContext(), 24));
     String sendCode = buttons.getContext().getString(com.selvevel.dispatchpassenger.taxremiss.R.string.SendCode);
     // With FAKE_LOGIN on, only the label changes to "DEBUG"; the click handler is the same.

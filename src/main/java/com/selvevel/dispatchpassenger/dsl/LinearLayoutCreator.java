@@ -1,6 +1,7 @@
 package com.selvevel.dispatchpassenger.dsl;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
 import org.jetbrains.anko._LinearLayout;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +23,7 @@ final class LinearLayoutCreator extends Lambda<_LinearLayout> implements Functio
     public final _LinearLayout invoke(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "ctx");
         _LinearLayout layout = new _LinearLayout(context);
-        // 0 = horizontal orientation
-        layout.setOrientation(0);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
         // Each call returns a separate instance, never a shared one.
         return layout;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,23 +11,23 @@ import org.jetbrains.anko._LinearLayout;
 /**
  * Stateless creator shared through instance. Arity 1 matches Function1.
  */
-final class VerticalLayoutCreator extends Lambda<_LinearLayout> implements Function1<Context, _LinearLayout> {
-    public static final VerticalLayoutCreator instance;
+final class HorizontalLayoutCreator extends Lambda<_LinearLayout> implements Function1<Context, _LinearLayout> {
+    public static final HorizontalLayoutCreator instance;
 
     @Override
     public final _LinearLayout invoke(Context ctx) {
         // A null context throws here, before any view is built.
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         _LinearLayout layout = new _LinearLayout(ctx);
-        layout.setOrientation(0);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
         return layout;
     }
 
-    VerticalLayoutCreator() {
+    HorizontalLayoutCreator() {
         super(1);
     }
 
     static {
-        instance = new VerticalLayoutCreator();
+        instance = new HorizontalLayoutCreator();
     }
 }
