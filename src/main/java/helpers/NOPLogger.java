@@ -32,7 +32,7 @@ public class NOPLogger extends NamedLogger {
      * Used by toString, so this logger prints as "NOPLogger(NOP)".
      */
     @Override
-    public String getName2() {
+    public String getName() {
         return "NOP";
     }
 

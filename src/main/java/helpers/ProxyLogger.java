@@ -21,7 +21,7 @@ public class ProxyLogger implements Logger {
     private volatile Logger delegate;
     private Boolean logMethodAvailable;
     private Method logMethod;
-    private  SubstituteLogger substitue;
+    private  SubstituteLogger substitute;
     private final String name;
     private Queue<LoggingEvent> eventQueue;
 
@@ -37,11 +37,11 @@ public class ProxyLogger implements Logger {
     /**
      * Created lazily and at most once, then reused. It shares this proxy's event queue.
      */
-    private Logger getSubstitue() {
-        if(this.substitue == null) {
-            this.substitue = new SubstituteLogger(this, eventQueue);
+    private Logger getSubstitute() {
+        if(this.substitute == null) {
+            this.substitute = new SubstituteLogger(this, eventQueue);
         }
-        return this.substitue;
+        return this.substitute;
     }
 
     /**
@@ -52,7 +52,7 @@ public class ProxyLogger implements Logger {
         if(this.delegate != null) {
             return this.delegate;
         } else {
-            return this.useNopLogger ? NOPLogger.instance: this.getSubstitue();
+            return this.useNopLogger ? NOPLogger.instance: this.getSubstitute();
         }
     }
 

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import d.a.a_2;
-import d.a.o;
+import d.a.CollectionsKt;
+import d.a.MapsKt;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,13 +19,13 @@ public class CollectionsLibraryTest {
 
     @Test
     public void joinsWithPrefixPostfixLimitAndTruncation() {
-        assertEquals("[1; 2; 3]", a_2.a(Arrays.asList(1, 2, 3), "; ", "[", "]", -1, null, null, DEFAULT_TRUNCATED_AND_TRANSFORM, null));
-        assertEquals("<1, 2, ...>", a_2.a(Arrays.asList(1, 2, 3), null, "<", ">", 2, null, null, 1 | DEFAULT_TRUNCATED_AND_TRANSFORM, null));
-        assertEquals("a-b", a_2.a(Arrays.asList("a", 'b'), "-", null, null, 0, null, null, 2 | 4 | 8 | DEFAULT_TRUNCATED_AND_TRANSFORM, null));
-        assertEquals("()", a_2.a(Collections.emptyList(), ", ", "(", ")", -1, "...", null, 0, null));
-        assertEquals("x1|x2| and more", a_2.a(Arrays.asList(1, 2, 3), "|", "", "", 2, " and more", (Object e) -> "x" + e, 0, null));
-        assertEquals(3, a_2.a(Arrays.asList(1, 2, 3), 10));
-        assertEquals(10, a_2.a(Collections.singleton(1)::iterator, 10));
+        assertEquals("[1; 2; 3]", CollectionsKt.joinToString$default(Arrays.asList(1, 2, 3), "; ", "[", "]", -1, null, null, DEFAULT_TRUNCATED_AND_TRANSFORM, null));
+        assertEquals("<1, 2, ...>", CollectionsKt.joinToString$default(Arrays.asList(1, 2, 3), null, "<", ">", 2, null, null, 1 | DEFAULT_TRUNCATED_AND_TRANSFORM, null));
+        assertEquals("a-b", CollectionsKt.joinToString$default(Arrays.asList("a", 'b'), "-", null, null, 0, null, null, 2 | 4 | 8 | DEFAULT_TRUNCATED_AND_TRANSFORM, null));
+        assertEquals("()", CollectionsKt.joinToString$default(Collections.emptyList(), ", ", "(", ")", -1, "...", null, 0, null));
+        assertEquals("x1|x2| and more", CollectionsKt.joinToString$default(Arrays.asList(1, 2, 3), "|", "", "", 2, " and more", (Object e) -> "x" + e, 0, null));
+        assertEquals(3, CollectionsKt.collectionSizeOrDefault(Arrays.asList(1, 2, 3), 10));
+        assertEquals(10, CollectionsKt.collectionSizeOrDefault(Collections.singleton(1)::iterator, 10));
     }
 
     @Test
@@ -37,7 +37,7 @@ public class CollectionsLibraryTest {
             public Appendable append(char c) throws IOException { throw failure; }
         };
         try {
-            d.a.a_2.a(Arrays.asList(1), broken, ", ", "", "", -1, "...", null);
+            CollectionsKt.joinTo(Arrays.asList(1), broken, ", ", "", "", -1, "...", null);
             fail();
         } catch (Throwable thrown) {
             assertSame(failure, thrown);
@@ -46,17 +46,17 @@ public class CollectionsLibraryTest {
 
     @Test
     public void mapFromPairsKeepsTheLastValueOfARepeatedKey() {
-        HashMap<String, Integer> map = o.a(new c_2<>("a", 1), new c_2<>("b", 2), new c_2<>("a", 3));
+        HashMap<String, Integer> map = MapsKt.hashMapOf(new Pair<>("a", 1), new Pair<>("b", 2), new Pair<>("a", 3));
         assertEquals(2, map.size());
         assertEquals(Integer.valueOf(3), map.get("a"));
     }
 
     @Test
     public void pairsCompareByBothValuesNullsIncluded() {
-        assertEquals(new c_2<>(1, null), new c_2<>(1, null));
-        assertNotEquals(new c_2<>(1, null), new c_2<>(1, 2));
-        assertNotEquals(new c_2<>(1, 2), "(1, 2)");
-        assertEquals(217, new c_2<>(7, null).hashCode());
-        assertEquals("(1, null)", new c_2<>(1, null).toString());
+        assertEquals(new Pair<>(1, null), new Pair<>(1, null));
+        assertNotEquals(new Pair<>(1, null), new Pair<>(1, 2));
+        assertNotEquals(new Pair<>(1, 2), "(1, 2)");
+        assertEquals(217, new Pair<>(7, null).hashCode());
+        assertEquals("(1, null)", new Pair<>(1, null).toString());
     }
 }

@@ -26,7 +26,7 @@ public class LoggingLibraryTest {
         }
 
         @Override
-        public String getName2() {
+        public String getName() {
             calls.add("name");
             return "recording";
         }

@@ -2,7 +2,7 @@ package d.a;
 
 import java.util.Iterator;
 
-class k {
+class JoiningKt {
 
 
     /**
@@ -11,11 +11,11 @@ class k {
      * limit elements are written, truncated is added. For example, [1, 2, 3] with limit 2 gives
      * "1, 2, ...".
      */
-    public static final <T, A extends Appendable> A a(Iterable<? extends T> $this$joinTo, A buffer, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform) {
+    public static final <T, A extends Appendable> A joinTo(Iterable<? extends T> iterable, A buffer, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform) {
         // Appendable.append can throw IOException; the catch rethrows it unchecked, so no throws
         // clause is needed.
         try {
-            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$joinTo, "$this$joinTo");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(iterable, "$this$joinTo");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(buffer, "buffer");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(separator, "separator");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(prefix, "prefix");
@@ -23,7 +23,7 @@ class k {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(truncated, "truncated");
             buffer.append(prefix);
             int count = 0;
-            Iterator<? extends T> iterator = $this$joinTo.iterator();
+            Iterator<? extends T> iterator = iterable.iterator();
 
             while (iterator.hasNext()) {
                 T element = iterator.next();
@@ -38,7 +38,7 @@ class k {
                     break;
                 }
 
-                d.f.b_2.a(buffer, element, transform);
+                d.f.AppendableKt.appendElement(buffer, element, transform);
             }
 
             if (limit >= 0 && count > limit) {
@@ -57,22 +57,22 @@ class k {
     /**
      * Same rules as the Appendable version, written into a new StringBuilder.
      */
-    public static final <T> String a(
-            Iterable<? extends T> $this$joinToString,CharSequence separator,CharSequence prefix,CharSequence postfix,int limit, CharSequence truncated, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$joinToString, "$this$joinToString");
+    public static final <T> String joinToString(
+            Iterable<? extends T> iterable,CharSequence separator,CharSequence prefix,CharSequence postfix,int limit, CharSequence truncated, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(iterable, "$this$joinToString");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(separator, "separator");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(prefix, "prefix");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(postfix, "postfix");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(truncated, "truncated");
         StringBuilder buffer = new StringBuilder();
-        a($this$joinToString, buffer, separator, prefix, postfix, limit, truncated,transform);
+        joinTo(iterable, buffer, separator, prefix, postfix, limit, truncated,transform);
         String result = buffer.toString();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
         return result;
     }
 
     // Fills in the default value of each argument whose bit is set in mask.
-    public static String a(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform, int mask, Object marker) {
+    public static String joinToString$default(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform, int mask, Object marker) {
         // Bit 1 sets separator to ", ", 2 gives an empty prefix, 4 an empty postfix, 8 a limit of
         // -1 (no limit), 16 truncated "...", 32 no transform. The marker is not read.
         if ((mask & 1) != 0) {
@@ -96,10 +96,10 @@ class k {
         }
 
         if ((mask & 32) != 0) {
-            transform = (kotlin.jvm.functions.Function1)null;
+            transform = null;
         }
 
-        return a(iterable, separator, prefix, postfix, limit, truncated, transform);
+        return joinToString(iterable, separator, prefix, postfix, limit, truncated, transform);
     }
 
     // Rethrows checked exceptions from Appendable without declaring them.
