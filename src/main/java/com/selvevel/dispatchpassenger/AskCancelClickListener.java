@@ -17,6 +17,6 @@ final class AskCancelClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Asks for confirmation with the AskCancel text and an empty title. Nothing is cancelled
         // directly by this click.
-        org.jetbrains.anko.DialogsKt.alert(this.initializer.activity, "", ((Context)this.initializer.context.element).getString(R.string.AskCancel), ConfirmDialogBuilder.INSTANCE).show();
+        org.jetbrains.anko.DialogsKt.alert(this.initializer.activity, "", ((Context)this.initializer.contextRef.element).getString(R.string.AskCancel), ConfirmDialogBuilder.INSTANCE).show();
     }
 }

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Ref;
  */
 public final class CallButtonInitializer extends Lambda implements Function1 {
     final MainActivity activity;
-    final Ref.ObjectRef context;
+    final Ref.ObjectRef contextRef;
     final Ref.BooleanRef optionsOpen;
 
-    CallButtonInitializer(MainActivity activity, Ref.ObjectRef context, Ref.BooleanRef optionsOpen) {
+    CallButtonInitializer(MainActivity activity, Ref.ObjectRef contextRef, Ref.BooleanRef optionsOpen) {
         super(1);
         this.activity = activity;
-        this.context = context;
+        this.contextRef = contextRef;
         this.optionsOpen = optionsOpen;
     }
 
@@ -33,7 +33,7 @@ public final class CallButtonInitializer extends Lambda implements Function1 {
 
     public final void invoke(Button button) {
         Intrinsics.checkParameterIsNotNull(button, "$receiver");
-        // The updater gets this initializer rather than a context, so it reads context at update
+        // The updater gets this initializer rather than a context, so it reads contextRef at update
         // time.
         ViewBuildersKt.connect(button, this.activity.getBinder(), new CallLocateTextUpdater(this, button));
         button.setOnClickListener(new ScheduleCarClick(this));

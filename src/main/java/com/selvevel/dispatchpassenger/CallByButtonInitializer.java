@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Ref;
  */
 public final class CallByButtonInitializer extends Lambda implements Function1 {
     final MainActivity activity;
-    final Ref.ObjectRef context;
+    final Ref.ObjectRef contextRef;
     final Ref.BooleanRef optionsOpen;
 
-    CallByButtonInitializer(MainActivity activity, Ref.ObjectRef context, Ref.BooleanRef optionsOpen) {
+    CallByButtonInitializer(MainActivity activity, Ref.ObjectRef contextRef, Ref.BooleanRef optionsOpen) {
         super(1);
         this.activity = activity;
-        this.context = context;
+        this.contextRef = contextRef;
         this.optionsOpen = optionsOpen;
     }
 
@@ -34,7 +34,7 @@ public final class CallByButtonInitializer extends Lambda implements Function1 {
 
     public final void invoke(Button button) {
         Intrinsics.checkParameterIsNotNull(button, "$receiver");
-        // The updater gets this initializer so it can read the shared context when a state
+        // The updater gets this initializer so it can read the shared contextRef when a state
         // arrives.
         ViewBuildersKt.connect(button, this.activity.getBinder(), new CallByTextUpdater(this, button));
         button.setOnClickListener(new CallCarClick(this));

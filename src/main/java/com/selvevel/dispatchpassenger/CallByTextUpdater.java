@@ -43,7 +43,7 @@ final class CallByTextUpdater extends Lambda implements Function1 {
         if (DispatchStateKt.getHasAccount(s)) {
 
             Button button = this.button;
-            Context context = (Context)this.initializer.context.element;
+            Context context = (Context)this.initializer.contextRef.element;
             int n = R.string.CallBy;
             // The user comes from the global state, not from s. A null user throws here, so
             // getHasAccount must imply a user is set.

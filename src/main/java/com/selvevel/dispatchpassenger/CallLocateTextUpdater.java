@@ -38,10 +38,10 @@ final class CallLocateTextUpdater extends Lambda implements Function1 {
         if (DispatchStateKt.hasAddressAndLocation(s)) {
             // The context is read from the shared Ref on every update, so it must be set before
             // the first state arrives.
-            context = (Context)this.initializer.context.element;
+            context = (Context)this.initializer.contextRef.element;
             n = R.string.Call;
         } else {
-            context = (Context)this.initializer.context.element;
+            context = (Context)this.initializer.contextRef.element;
             n = R.string.Locate;
         }
         button.setText(context.getString(n));

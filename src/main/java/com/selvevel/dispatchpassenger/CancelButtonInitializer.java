@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Ref;
  */
 final class CancelButtonInitializer extends Lambda implements Function1 {
     final MainActivity activity;
-    final Ref.ObjectRef context;
+    final Ref.ObjectRef contextRef;
     final Ref.BooleanRef optionsOpen;
 
-    CancelButtonInitializer(MainActivity activity, Ref.ObjectRef context, Ref.BooleanRef optionsOpen) {
+    CancelButtonInitializer(MainActivity activity, Ref.ObjectRef contextRef, Ref.BooleanRef optionsOpen) {
         super(1);
         this.activity = activity;
-        this.context = context;
+        this.contextRef = contextRef;
         this.optionsOpen = optionsOpen;
     }
 
@@ -32,7 +32,7 @@ final class CancelButtonInitializer extends Lambda implements Function1 {
 
     public final void invoke(Button button) {
         Intrinsics.checkParameterIsNotNull(button, "$receiver");
-        // The listener reaches activity and context through this initializer when clicked.
+        // The listener reaches activity and contextRef through this initializer when clicked.
         button.setOnClickListener(new AskCancelClickListener(this));
     }
 }

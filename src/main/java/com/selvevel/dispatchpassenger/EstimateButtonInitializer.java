@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Ref;
  */
 final class EstimateButtonInitializer extends Lambda implements Function1 {
     final MainActivity activity;
-    final Ref.ObjectRef context;
+    final Ref.ObjectRef contextRef;
     final Ref.BooleanRef optionsOpen;
 
-    EstimateButtonInitializer(MainActivity activity, Ref.ObjectRef context, Ref.BooleanRef optionsOpen) {
+    EstimateButtonInitializer(MainActivity activity, Ref.ObjectRef contextRef, Ref.BooleanRef optionsOpen) {
         super(1);
         this.activity = activity;
-        this.context = context;
+        this.contextRef = contextRef;
         this.optionsOpen = optionsOpen;
     }
 

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
  */
 final class NotesFieldSetup extends Lambda implements Function1 {
    final MainActivity activity;
-   final kotlin.jvm.internal.Ref.ObjectRef context;
-   final kotlin.jvm.internal.Ref.BooleanRef vio;
+   final kotlin.jvm.internal.Ref.ObjectRef contextRef;
+   final kotlin.jvm.internal.Ref.BooleanRef optionsOpen;
 
-   NotesFieldSetup(MainActivity activity, kotlin.jvm.internal.Ref.ObjectRef context, kotlin.jvm.internal.Ref.BooleanRef vio) {
+   NotesFieldSetup(MainActivity activity, kotlin.jvm.internal.Ref.ObjectRef contextRef, kotlin.jvm.internal.Ref.BooleanRef optionsOpen) {
       super(1);
       this.activity = activity;
-      this.context = context;
-      this.vio = vio;
+      this.contextRef = contextRef;
+      this.optionsOpen = optionsOpen;
    }
 
    @Override

@@ -19,13 +19,13 @@ import unnamed.ViewExtensionsKt;
 final class OptionsToggleClickListener implements View.OnClickListener {
     final Button button;
     final MainActivity activity;
-    final Ref.ObjectRef context;
+    final Ref.ObjectRef contextRef;
     final Ref.BooleanRef optionsOpen;
 
-    OptionsToggleClickListener(Button button, MainActivity activity, Ref.ObjectRef context, Ref.BooleanRef optionsOpen) {
+    OptionsToggleClickListener(Button button, MainActivity activity, Ref.ObjectRef contextRef, Ref.BooleanRef optionsOpen) {
         this.button = button;
         this.activity = activity;
-        this.context = context;
+        this.contextRef = contextRef;
         this.optionsOpen = optionsOpen;
     }
 
@@ -42,7 +42,7 @@ final class OptionsToggleClickListener implements View.OnClickListener {
         // MoreOptions.
         if (this.optionsOpen.element) {
             this.optionsOpen.element = false;
-            this.button.setText(((Context)this.context.element).getString(R.string.MoreOptions));
+            this.button.setText(((Context)this.contextRef.element).getString(R.string.MoreOptions));
             LinearLayout lyOptions = this.activity.getLyOptions();
             // Without an options layout, the flag and label still flip and only the show or hide
             // is skipped.
@@ -51,7 +51,7 @@ final class OptionsToggleClickListener implements View.OnClickListener {
             }
         } else {
             this.optionsOpen.element = true;
-            this.button.setText(((Context)this.context.element).getString(R.string.LessOptions));
+            this.button.setText(((Context)this.contextRef.element).getString(R.string.LessOptions));
             LinearLayout lyOptions = this.activity.getLyOptions();
             if (lyOptions != null) {
                 ViewExtensionsKt.show(lyOptions);

@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Lambda;
  */
 final class PickupAddressFieldSetup extends Lambda implements Function1 {
    final MainActivity activity;
-   final kotlin.jvm.internal.Ref.ObjectRef context;
-   final kotlin.jvm.internal.Ref.BooleanRef vio;
+   final kotlin.jvm.internal.Ref.ObjectRef contextRef;
+   final kotlin.jvm.internal.Ref.BooleanRef optionsOpen;
 
-   PickupAddressFieldSetup(MainActivity activity, kotlin.jvm.internal.Ref.ObjectRef context, kotlin.jvm.internal.Ref.BooleanRef vio) {
+   PickupAddressFieldSetup(MainActivity activity, kotlin.jvm.internal.Ref.ObjectRef contextRef, kotlin.jvm.internal.Ref.BooleanRef optionsOpen) {
       super(1);
       this.activity = activity;
-      this.context = context;
-      this.vio = vio;
+      this.contextRef = contextRef;
+      this.optionsOpen = optionsOpen;
    }
 
    @Override
@@ -40,7 +40,7 @@ final class PickupAddressFieldSetup extends Lambda implements Function1 {
       ViewBuildersKt.connect(editText, this.activity.getBinder(), new AddressFromTextSetter(editText), new AddressToTextBinder(editText));
       ValidatorGroup validator = this.activity.getValidator();
       // The message is resolved once, here, and passed to the validator as a fixed string.
-      String message = ((Context)this.context.element).getString(R.string.InvalidAddress);
+      String message = ((Context)this.contextRef.element).getString(R.string.InvalidAddress);
       Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.InvalidAddress)");
       ViewBuildersKt.validateRequired(editText, validator, message);
       // SetAddressAction runs on every edit, in addition to the binding.
