@@ -72,17 +72,17 @@ fun initTimers() {
 var lastUserUpdate = 0L
 
 fun locateMe() {
-    EventBus.getDefault().post(EmptyLayoutMarker())
+    EventBus.getDefault().post(RelocateEvent())
 }
 
-/** Stops the timers, signs out the current user and posts a [Placeholder] event */
+/** Stops the timers, signs out the current user and posts a [LogoutEvent] event */
 fun logout() {
     // handlerTimer stays set after stop, so initTimers starts it again instead of creating another.
     handlerTimer?.stop()
     // Without the user record the state is no longer initialized, so the next sign-in boots again.
     state = state.copy(working = false, user = null)
     FirebaseAuth.getInstance().signOut()
-    EventBus.getDefault().post(Placeholder())
+    EventBus.getDefault().post(LogoutEvent())
 }
 
 /** Shows a notification with the specified [title] and [text] that opens [MainActivity]. */

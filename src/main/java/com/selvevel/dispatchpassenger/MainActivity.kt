@@ -637,7 +637,7 @@ class MainActivity : LocationBaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRelocate(e: EmptyLayoutMarker) {
+    fun onRelocate(e: RelocateEvent) {
 
         locateMe(true)
     }
@@ -649,7 +649,7 @@ class MainActivity : LocationBaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLogout(e: Placeholder) {
+    fun onLogout(e: LogoutEvent) {
         logDebug("Logout Event")
 
         // Starts the login screen from the application context, then ends this activity.
