@@ -16,7 +16,7 @@ final class EditTextValidator extends Lambda<String> implements Function0<String
     @Override
     public final String invoke() {
         if (!ViewExtensionsKt.hasText(this.editText)) {
-            this.editText.setError((CharSequence) this.errorMessage);
+            this.editText.setError(this.errorMessage);
             return this.errorMessage;
         } else {
             return null;

@@ -1,6 +1,5 @@
 package com.selvevel.dispatchpassenger;
 
-import android.view.View;
 import android.widget.Button;
 
 import com.selvevel.dispatchpassenger.dsl.ViewBuildersKt;
@@ -39,7 +38,7 @@ final class EstimateButtonInitializer extends Lambda implements Function1 {
         // The listener reaches the activity through this initializer's activity and uses it to
         // hide the keyboard on click.
         button.setOnClickListener(new EstimateClickListener(this));
-        org.jetbrains.anko.PropertiesKt.setTopPadding((View)button, org.jetbrains.anko.PropertiesKt.dip(button.getContext(), 10));
+        org.jetbrains.anko.PropertiesKt.setTopPadding(button, org.jetbrains.anko.PropertiesKt.dip(button.getContext(), 10));
         org.jetbrains.anko.PropertiesKt.setBottomPadding(button, org.jetbrains.anko.PropertiesKt.dip(button.getContext(), 10));
     }
 }

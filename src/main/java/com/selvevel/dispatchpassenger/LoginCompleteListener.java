@@ -30,8 +30,8 @@ final class LoginCompleteListener<TResult> implements OnCompleteListener<AuthRes
     public final void onComplete(Task<AuthResult> task) {
         FirebaseAuth instance;
         Intrinsics.checkParameterIsNotNull(task, "task");
-        // The failure path dismisses the progress dialog and shows InvalidCode as a long toast
-        // (duration 1 is Toast.LENGTH_LONG). It then logs out before returning.
+        // The failure path dismisses the progress dialog and shows InvalidCode as a long toast.
+        // It then logs out before returning.
         if (!task.isSuccessful()) {
             ProgressDialog prog = this.loginActivity.getProg();
             if (prog != null) {
@@ -39,9 +39,9 @@ final class LoginCompleteListener<TResult> implements OnCompleteListener<AuthRes
             }
             String message = this.loginActivity.getString(R.string.InvalidCode);
             Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.InvalidCode)");
-            final Toast duration = Toast.makeText(this.loginActivity, message, 1);
-            duration.show();
-            Intrinsics.checkExpressionValueIsNotNull(duration, "Toast\n        .makeText(\u2026         show()\n        }");
+            final Toast toast = Toast.makeText(this.loginActivity, message, Toast.LENGTH_LONG);
+            toast.show();
+            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
             AppManager.logout();
             // A failed task is expected to carry its exception. A null one ends in an NPE here,
             // after the logout has already run.

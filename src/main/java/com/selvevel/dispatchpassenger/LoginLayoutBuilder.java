@@ -70,7 +70,7 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         Function1<Context, TextView> waitingFactory = org.jetbrains.anko.ViewsKt.getTEXT_VIEW_FACTORY();
         View waitingView = waitingFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(content), 0));
         TextView lblWaiting = (TextView) waitingView;
-        org.jetbrains.anko.PropertiesKt.setTextColor(lblWaiting, -1);
+        org.jetbrains.anko.PropertiesKt.setTextColor(lblWaiting, Color.WHITE);
         lblWaiting.setGravity(Gravity.CENTER_HORIZONTAL);
         lblWaiting.setText(waitingText);
         internals.addView(content, waitingView);
@@ -98,8 +98,7 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         org.jetbrains.anko._LinearLayout codeRow = (org.jetbrains.anko._LinearLayout) codeRowView;
         codeRow.setGravity(Gravity.CENTER_HORIZONTAL);
         int codeRowWidth = org.jetbrains.anko.PropertiesKt.getMatchParent();
-        // A height of -2 is LayoutParams.WRAP_CONTENT.
-        codeRow.setLayoutParams(new LinearLayout.LayoutParams(codeRowWidth, -2));
+        codeRow.setLayoutParams(new LinearLayout.LayoutParams(codeRowWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
         Function1<Context, EditText> codeFactory = org.jetbrains.anko.ViewsKt.getEDIT_TEXT_FACTORY();
         View codeView = codeFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(codeRow), 0));
         EditText txtCode = (EditText) codeView;
@@ -127,14 +126,14 @@ public final class LoginLayoutBuilder extends Lambda implements Function1 {
         int codeWidth = org.jetbrains.anko.PropertiesKt.getWrapContent();
         // These params are set after the field is added to codeRow, so they replace the ones it
         // got when added.
-        txtCode.setLayoutParams(new LinearLayout.LayoutParams(codeWidth, -2));
+        txtCode.setLayoutParams(new LinearLayout.LayoutParams(codeWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
         internals.addView(content, codeRowView);
 
         String pinText = content.getContext().getString(R.string.InputPIN);
         Function1<Context, TextView> pinFactory = org.jetbrains.anko.ViewsKt.getTEXT_VIEW_FACTORY();
         View pinView = pinFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(content), 0));
         TextView lblPin = (TextView) pinView;
-        org.jetbrains.anko.PropertiesKt.setTextColor(lblPin, -1);
+        org.jetbrains.anko.PropertiesKt.setTextColor(lblPin, Color.WHITE);
         lblPin.setGravity(Gravity.CENTER_HORIZONTAL);
         lblPin.setText(pinText);
         internals.addView(content, pinView);

@@ -1,6 +1,7 @@
 package com.selvevel.dispatchpassenger;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.text.InputType;
 import android.view.Gravity;
@@ -66,7 +67,7 @@ public final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
     Function1<Context, TextView> headerFactory = org.jetbrains.anko.ViewsKt.getTEXT_VIEW_FACTORY();
     View headerView = headerFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(inputSection), 0));
     TextView header = (TextView) headerView;
-    org.jetbrains.anko.PropertiesKt.setTextColor(header, -1);
+    org.jetbrains.anko.PropertiesKt.setTextColor(header, Color.WHITE);
     header.setAllCaps(true);
     header.setGravity(Gravity.CENTER_HORIZONTAL);
     header.setText(hint);
@@ -82,19 +83,19 @@ public final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
     View phoneRowView = phoneRowFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(phoneBox), 0));
     org.jetbrains.anko._LinearLayout phoneRow = (org.jetbrains.anko._LinearLayout) phoneRowView;
     int rowWidth = org.jetbrains.anko.PropertiesKt.getMatchParent();
-    // -2 is LayoutParams.WRAP_CONTENT, so the row is only as tall as its contents.
-    phoneRow.setLayoutParams(new LinearLayout.LayoutParams(rowWidth, -2));
+    // The row is only as tall as its contents.
+    phoneRow.setLayoutParams(new LinearLayout.LayoutParams(rowWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
     Function1<Context, TextView> prefixFactory = org.jetbrains.anko.ViewsKt.getTEXT_VIEW_FACTORY();
     View prefixView = prefixFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(phoneRow), 0));
     TextView prefix = (TextView) prefixView;
-    org.jetbrains.anko.PropertiesKt.setTextColor(prefix, -1);
+    org.jetbrains.anko.PropertiesKt.setTextColor(prefix, Color.WHITE);
     prefix.setText("+");
     internals.addView(phoneRow, prefixView);
     Function1<Context, EditText> phoneInputFactory = org.jetbrains.anko.ViewsKt.getEDIT_TEXT_FACTORY();
     View phoneInputView = phoneInputFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(phoneRow), 0));
     EditText phoneInput = (EditText) phoneInputView;
     org.jetbrains.anko.PropertiesKt.setSingleLine(phoneInput, true);
-    org.jetbrains.anko.PropertiesKt.setTextColor(phoneInput, -1);
+    org.jetbrains.anko.PropertiesKt.setTextColor(phoneInput, Color.WHITE);
     phoneInput.setInputType(InputType.TYPE_CLASS_PHONE);
     FormValidator validator = this.fragment.getValidator();
     String invalidNumber = phoneInput.getContext().getString(com.selvevel.dispatchpassenger.taxremiss.R.string.InvalidNumber);
@@ -108,8 +109,8 @@ public final class PhoneEntryLayoutBuilder extends Lambda implements Function1 {
         new PhoneTextUpdater(phoneInput));
     internals.addView(phoneRow, phoneInputView);
     int inputWidth = org.jetbrains.anko.PropertiesKt.getMatchParent();
-    // Layout params are set after the field is added to the row; height -2 wraps the text.
-    phoneInput.setLayoutParams(new LinearLayout.LayoutParams(inputWidth, -2));
+    // Layout params are set after the field is added to the row; the height wraps the text.
+    phoneInput.setLayoutParams(new LinearLayout.LayoutParams(inputWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
     internals.addView(phoneBox, phoneRowView);
     internals.addView(inputSection, phoneBoxView);
     internals.addView(verticalLayout, inputSectionView);

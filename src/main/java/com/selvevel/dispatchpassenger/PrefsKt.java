@@ -14,19 +14,18 @@ public final class PrefsKt {
 
    public static final SharedPreferences getPrefs(State state) {
       Intrinsics.checkParameterIsNotNull(state, "$this$prefs");
-      Object prefs;
+      SharedPreferences prefs;
       // If the app context is not set yet, sharedPref stays null and this call throws. A later
       // call tries again.
       if(sharedPref == null) {
          Context appContext = AppManager.getAppContext();
          if(appContext != null) {
-            // Mode 0 is Context.MODE_PRIVATE.
-            prefs = appContext.getSharedPreferences("YOPBIT", 0);
+            prefs = appContext.getSharedPreferences("YOPBIT", Context.MODE_PRIVATE);
          } else {
             prefs = null;
          }
 
-         sharedPref = (SharedPreferences)prefs;
+         sharedPref = prefs;
       }
 
       prefs = sharedPref;
@@ -34,7 +33,7 @@ public final class PrefsKt {
          Intrinsics.throwNpe();
       }
 
-      return (SharedPreferences)prefs;
+      return prefs;
    }
 
    public static final long getPrefs_CodeSent(State state) {

@@ -30,7 +30,6 @@ final class VerificationFailedCallback extends Lambda implements Function1 {
 
     /**
      * The exception is ignored and the user sees only the generic VerificationFailed text.
-     * Duration 1 is Toast.LENGTH_LONG.
      */
     public final void invoke(FirebaseException it) {
         ProgressDialog prog = this.loginActivity.getProg();
@@ -39,8 +38,8 @@ final class VerificationFailedCallback extends Lambda implements Function1 {
         }
         String message = this.loginActivity.getString(R.string.VerificationFailed);
         Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.VerificationFailed)");
-        final Toast duration = Toast.makeText(this.loginActivity, message, 1);
-        duration.show();
-        Intrinsics.checkExpressionValueIsNotNull(duration, "Toast\n        .makeText(\u2026         show()\n        }");
+        final Toast toast = Toast.makeText(this.loginActivity, message, Toast.LENGTH_LONG);
+        toast.show();
+        Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
     }
 }
