@@ -67,19 +67,19 @@ final class GeocodeAddressAction extends Lambda implements Function1 {
          Address address = (Address)addresses.get(0);
          // getMaxAddressLineIndex returns -1 when there are no lines. That gives the empty range
          // 0..-1 and an empty text.
-         IntRange lineIndices = new IntRange(0, (int)address.getMaxAddressLineIndex());
+         IntRange lineIndices = new IntRange(0, address.getMaxAddressLineIndex());
          Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(lineIndices, 10));
          Iterator iter = lineIndices.iterator();
 
          while(iter.hasNext()) {
-            ((Collection)destination).add(address.getAddressLine(((IntIterator)iter).nextInt()));
+            destination.add(address.getAddressLine(((IntIterator)iter).nextInt()));
          }
 
          // The lines are joined with newlines, e.g. "12 Main St" and "Springfield" become "12 Main
          // St\nSpringfield".
-         String text = CollectionsKt.joinToString((Iterable)destination, "\n", "", "", -1, "...", null);
+         String text = CollectionsKt.joinToString(destination, "\n", "", "", -1, "...", null);
          AppUtilsKt.logDebug("Address Found: " + text);
-         this.activity.runOnUiThread((Runnable)(new AddressUpdateRunnable(text)));
+         this.activity.runOnUiThread(new AddressUpdateRunnable(text));
       }
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Wires a seats EditText to the activity's binder, attaching SeatsBinder and SeatsTextBinder to
+ * Wires a seats EditText to the activity's binder, attaching SeatsSetter and SeatsTextBinder to
  * the same field.
  */
 final class SeatsInputBinder extends Lambda implements Function1 {
@@ -35,6 +35,6 @@ final class SeatsInputBinder extends Lambda implements Function1 {
     public final void invoke(EditText editText) {
         Intrinsics.checkParameterIsNotNull(editText, "$receiver");
         // Both binders receive the same EditText, so input and state updates act on one view.
-        ViewBuildersKt.connect(editText, activity.getBinder(), new SeatsBinder(editText), new SeatsTextBinder(editText));
+        ViewBuildersKt.connect(editText, activity.getBinder(), new SeatsSetter(editText), new SeatsTextBinder(editText));
     }
 }

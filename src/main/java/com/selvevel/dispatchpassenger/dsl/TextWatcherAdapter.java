@@ -24,7 +24,7 @@ public final class TextWatcherAdapter implements TextWatcher {
         Intrinsics.checkParameterIsNotNull(editable, "s");
         Function1<? super Editable, Unit> callback = this._afterTextChanged;
         if (callback != null) {
-            Unit result = callback.invoke(editable);
+            callback.invoke(editable);
         }
     }
 
@@ -42,15 +42,14 @@ public final class TextWatcherAdapter implements TextWatcher {
     }
 
     /**
-     * Per the TextWatcher contract, i, i2 and i3 are start, count and after. They are passed
-     * through boxed, and the callback's result is discarded.
+     * The arguments are passed through boxed, and the callback's result is discarded.
      */
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         Intrinsics.checkParameterIsNotNull(charSequence, "s");
         Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> callback = this._beforeTextChanged;
         if (callback != null) {
-            Unit result = callback.invoke(charSequence, i, i2, i3);
+            callback.invoke(charSequence, start, count, after);
         }
     }
 
@@ -59,15 +58,12 @@ public final class TextWatcherAdapter implements TextWatcher {
         this._onTextChanged = function;
     }
 
-    /**
-     * Per the TextWatcher contract, i, i2 and i3 are start, before and count.
-     */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkParameterIsNotNull(charSequence, "s");
         Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> callback = this._onTextChanged;
         if (callback != null) {
-            Unit result = callback.invoke(charSequence, i, i2, i3);
+            callback.invoke(charSequence, start, before, count);
         }
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.AppUtilsKt;
 import unnamed.ViewExtensionsKt;
 
-final class SeatsBinder extends Lambda implements Function1 {
+final class SeatsSetter extends Lambda implements Function1 {
    final EditText editText;
 
-   SeatsBinder(EditText editText) {
+   SeatsSetter(EditText editText) {
       super(1);
       this.editText = editText;
    }
@@ -24,8 +24,8 @@ final class SeatsBinder extends Lambda implements Function1 {
    }
 
    /**
-    * Despite the name, this copies the seats field into state. Text that does not parse falls back
-    * to toIntOrDefault's declared default.
+    * Copies the seats field into state. Text that does not parse falls back to toIntOrDefault's
+    * declared default.
     */
    public final void invoke(State state) {
       Intrinsics.checkParameterIsNotNull(state, "s");
