@@ -39,8 +39,8 @@ public final class Pair<A,B>  implements Serializable {
 
     @Override
     public int hashCode() {
-        // A null value counts as hash 0. With first hashing to 7 and second null, the result is 7 * 31 + 0
-        // = 217.
+        // A null value counts as hash 0. With first hashing to 7 and second null, the result is
+        // 7 * 31 + 0 = 217.
         int result = this.first != null?this.first.hashCode():0;
         return result * 31 + (this.second != null?this.second.hashCode():0);
     }
